@@ -1,0 +1,5 @@
+package com.draverel.suqibuyapp.adapter;
+
+public interface OnGroupExpandedListener {
+    void onGroupExpanded(int groupPosition);
+}

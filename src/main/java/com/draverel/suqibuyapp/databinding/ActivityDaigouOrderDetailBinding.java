@@ -1,0 +1,121 @@
+package com.draverel.suqibuyapp.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.draverel.suqibuyapp.R;
+
+public final class ActivityDaigouOrderDetailBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final Button cancelAction;
+
+  @NonNull
+  public final LinearLayout detailActionBar;
+
+  @NonNull
+  public final ListView orderItems;
+
+  @NonNull
+  public final PartTopheaderBinding partTopHeader;
+
+  @NonNull
+  public final Button paymentAction;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeContainer;
+
+  public ActivityDaigouOrderDetailBinding(@NonNull RelativeLayout rootView,
+      @NonNull Button cancelAction, @NonNull LinearLayout detailActionBar,
+      @NonNull ListView orderItems, @NonNull PartTopheaderBinding partTopHeader,
+      @NonNull Button paymentAction, @NonNull SwipeRefreshLayout swipeContainer) {
+    this.rootView = rootView;
+    this.cancelAction = cancelAction;
+    this.detailActionBar = detailActionBar;
+    this.orderItems = orderItems;
+    this.partTopHeader = partTopHeader;
+    this.paymentAction = paymentAction;
+    this.swipeContainer = swipeContainer;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDaigouOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDaigouOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_daigou_order_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDaigouOrderDetailBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.cancel_action;
+      Button cancelAction = rootView.findViewById(id);
+      if (cancelAction == null) {
+        break missingId;
+      }
+
+      id = R.id.detail_action_bar;
+      LinearLayout detailActionBar = rootView.findViewById(id);
+      if (detailActionBar == null) {
+        break missingId;
+      }
+
+      id = R.id.order_items;
+      ListView orderItems = rootView.findViewById(id);
+      if (orderItems == null) {
+        break missingId;
+      }
+
+      id = R.id.part_top_header;
+      View partTopHeader = rootView.findViewById(id);
+      if (partTopHeader == null) {
+        break missingId;
+      }
+      PartTopheaderBinding binding_partTopHeader = PartTopheaderBinding.bind(partTopHeader);
+
+      id = R.id.payment_action;
+      Button paymentAction = rootView.findViewById(id);
+      if (paymentAction == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_container;
+      SwipeRefreshLayout swipeContainer = rootView.findViewById(id);
+      if (swipeContainer == null) {
+        break missingId;
+      }
+
+      return new ActivityDaigouOrderDetailBinding((RelativeLayout) rootView, cancelAction,
+          detailActionBar, orderItems, binding_partTopHeader, paymentAction, swipeContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,194 @@
+package com.draverel.suqibuyapp.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.viewbinding.ViewBinding;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.draverel.suqibuyapp.R;
+
+public final class ActivityDaigouPaymentResultBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView message;
+
+  @NonNull
+  public final TextView orderNo;
+
+  @NonNull
+  public final LinearLayout orderNoAll;
+
+  @NonNull
+  public final TextView orderNoLabel;
+
+  @NonNull
+  public final TextView orderStatus;
+
+  @NonNull
+  public final LinearLayout orderStatusAll;
+
+  @NonNull
+  public final TextView orderStatusLabel;
+
+  @NonNull
+  public final TextView paidTotal;
+
+  @NonNull
+  public final LinearLayout paidTotalAll;
+
+  @NonNull
+  public final TextView paidTotalLabel;
+
+  @NonNull
+  public final PartTopheaderBinding partTopHeader;
+
+  @NonNull
+  public final LinearLayout userCashLabelAll;
+
+  @NonNull
+  public final Button viewOrderDetail;
+
+  public ActivityDaigouPaymentResultBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView message, @NonNull TextView orderNo, @NonNull LinearLayout orderNoAll,
+      @NonNull TextView orderNoLabel, @NonNull TextView orderStatus,
+      @NonNull LinearLayout orderStatusAll, @NonNull TextView orderStatusLabel,
+      @NonNull TextView paidTotal, @NonNull LinearLayout paidTotalAll,
+      @NonNull TextView paidTotalLabel, @NonNull PartTopheaderBinding partTopHeader,
+      @NonNull LinearLayout userCashLabelAll, @NonNull Button viewOrderDetail) {
+    this.rootView = rootView;
+    this.message = message;
+    this.orderNo = orderNo;
+    this.orderNoAll = orderNoAll;
+    this.orderNoLabel = orderNoLabel;
+    this.orderStatus = orderStatus;
+    this.orderStatusAll = orderStatusAll;
+    this.orderStatusLabel = orderStatusLabel;
+    this.paidTotal = paidTotal;
+    this.paidTotalAll = paidTotalAll;
+    this.paidTotalLabel = paidTotalLabel;
+    this.partTopHeader = partTopHeader;
+    this.userCashLabelAll = userCashLabelAll;
+    this.viewOrderDetail = viewOrderDetail;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDaigouPaymentResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDaigouPaymentResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_daigou_payment_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDaigouPaymentResultBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so the first missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.message;
+      TextView message = rootView.findViewById(id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.order_no;
+      TextView orderNo = rootView.findViewById(id);
+      if (orderNo == null) {
+        break missingId;
+      }
+
+      id = R.id.order_no_all;
+      LinearLayout orderNoAll = rootView.findViewById(id);
+      if (orderNoAll == null) {
+        break missingId;
+      }
+
+      id = R.id.order_no_label;
+      TextView orderNoLabel = rootView.findViewById(id);
+      if (orderNoLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.order_status;
+      TextView orderStatus = rootView.findViewById(id);
+      if (orderStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.order_status_all;
+      LinearLayout orderStatusAll = rootView.findViewById(id);
+      if (orderStatusAll == null) {
+        break missingId;
+      }
+
+      id = R.id.order_status_label;
+      TextView orderStatusLabel = rootView.findViewById(id);
+      if (orderStatusLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.paid_total;
+      TextView paidTotal = rootView.findViewById(id);
+      if (paidTotal == null) {
+        break missingId;
+      }
+
+      id = R.id.paid_total_all;
+      LinearLayout paidTotalAll = rootView.findViewById(id);
+      if (paidTotalAll == null) {
+        break missingId;
+      }
+
+      id = R.id.paid_total_label;
+      TextView paidTotalLabel = rootView.findViewById(id);
+      if (paidTotalLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.part_top_header;
+      View partTopHeader = rootView.findViewById(id);
+      if (partTopHeader == null) {
+        break missingId;
+      }
+      PartTopheaderBinding binding_partTopHeader = PartTopheaderBinding.bind(partTopHeader);
+
+      id = R.id.user_cash_label_all;
+      LinearLayout userCashLabelAll = rootView.findViewById(id);
+      if (userCashLabelAll == null) {
+        break missingId;
+      }
+
+      id = R.id.view_order_detail;
+      Button viewOrderDetail = rootView.findViewById(id);
+      if (viewOrderDetail == null) {
+        break missingId;
+      }
+
+      return new ActivityDaigouPaymentResultBinding((RelativeLayout) rootView, message, orderNo,
+          orderNoAll, orderNoLabel, orderStatus, orderStatusAll, orderStatusLabel, paidTotal,
+          paidTotalAll, paidTotalLabel, binding_partTopHeader, userCashLabelAll, viewOrderDetail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package com.draverel.suqibuyapp.pinyou;
+
+import android.os.Bundle;
+import android.view.Window;
+
+import com.draverel.suqibuyapp.BaseActivity;
+import com.draverel.suqibuyapp.R;
+import com.draverel.suqibuyapp.utils.SystemBar;
+
+public class PinyouFlowActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_pinyou_flow);
+        SystemBar.initSystemBar(this);
+        SystemBar.initHeader(this, true, R.string.pinyou_flow_title);
+    }
+}
