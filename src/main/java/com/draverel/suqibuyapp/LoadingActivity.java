@@ -241,6 +241,7 @@ public class LoadingActivity extends BaseActivity {
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                countdownTimer.cancel();
                 LoadingActivity.this.userHandler.sendEmptyMessage(291);
             }
         });

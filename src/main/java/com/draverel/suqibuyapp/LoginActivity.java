@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		int keyCode = event.getKeyCode();
 
-		if (keyCode == KeyEvent.KEYCODE_ENTER && !TextUtils.isEmpty(passwordEdit.getText().toString())) {
+		if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP && !TextUtils.isEmpty(passwordEdit.getText().toString())) {
 			// 关闭软键盘
 			InputMethodManager m = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 			if (m.isActive()) {

@@ -642,7 +642,7 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
                 requestParams.addBodyParameter("user_token",userToken);
                 requestParams.addBodyParameter("commentContent",commentText);
                 requestParams.addBodyParameter("groupId",groupId);
-                if(repliedItem!=null&&repliedItem instanceof GroupDetailItem){
+                if(repliedItem!=null&&repliedItem instanceof GroupDetailItem&&String.valueOf(commentEditText.getHint()).startsWith("回复")){
                     String tag = "repliedGroupPostCommentId:"+repliedItem.getId();
                     requestParams.addBodyParameter("repliedGroupPostCommentId",repliedItem.getId());
                 }

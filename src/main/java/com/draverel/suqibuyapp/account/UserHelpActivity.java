@@ -189,7 +189,7 @@ public class UserHelpActivity extends BaseActivity {
         phoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("tel:" + phoneView.getText().toString().replace("(0086)", ""));
+                Uri uri = Uri.parse("tel:" + phoneView.getText().toString().replace("热线电话： ", "").replace("(0086)", ""));
                 Intent it = new Intent(Intent.ACTION_DIAL, uri);
                 startActivity(it);
             }
@@ -197,7 +197,7 @@ public class UserHelpActivity extends BaseActivity {
         emailButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri uri = Uri.parse("mailto:" + emailView.getText().toString());
+                Uri uri = Uri.parse("mailto:" + emailView.getText().toString().replace("客服邮箱： ", ""));
                 Intent it = new Intent(Intent.ACTION_SENDTO, uri);
                 startActivity(it);
             }
@@ -207,7 +207,7 @@ public class UserHelpActivity extends BaseActivity {
         qqButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String copyText = qqView.getText().toString();
+                String copyText = qqView.getText().toString().replace("QQ: ", "");
                 if (copyText != null) {
                     ClipData clipData = ClipData.newPlainText("text", copyText);
                     clipboardManager.setPrimaryClip(clipData);
@@ -218,7 +218,7 @@ public class UserHelpActivity extends BaseActivity {
         weixinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String copyText = weixinView.getText().toString();
+                String copyText = weixinView.getText().toString().replace("微信： ", "");
                 if (copyText != null) {
                     ClipData clipData = ClipData.newPlainText("text", copyText);
                     clipboardManager.setPrimaryClip(clipData);

@@ -39,7 +39,7 @@ public class WithdrawActivity extends BaseActivity
 
     public Dialog loadingDialog;
 
-    public Double withdrawableAmount;
+    public Double withdrawableAmount = 0.0;
     public TextView canWithdrawAmountView;
     public TextView withdrawInfoView;
     public TextView viewHistoryView;

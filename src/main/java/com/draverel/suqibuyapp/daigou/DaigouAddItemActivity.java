@@ -195,6 +195,7 @@ public class DaigouAddItemActivity  extends BaseActivity {
         capacityAttribute.setText("");
         otherAttribute.setText("");
         versionAttribute.setText("");
+        productDescription.setText("");
         productLink.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) productLink.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -142,7 +142,7 @@ public class DaigouCartActivity extends BaseActivity implements
                     batchActionForRadioButton(allSelected);
 
                 } else {
-                    Toast.makeText(DaigouCartActivity.this, R.string.please_add_item_for_zhuan_yun_at_first, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DaigouCartActivity.this, R.string.please_add_item_at_first, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -241,7 +241,7 @@ public class DaigouCartActivity extends BaseActivity implements
                         public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
                             pendingDeleteId = cartItems.get(i).getId();
                             showDialogConfirm();
-                            return false;
+                            return true;
                         }
                     });
                     cartListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -285,7 +285,7 @@ public class DaigouCartActivity extends BaseActivity implements
                         public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
                             pendingDeleteId = cartItems.get(i).getId();
                             showDialogConfirm();
-                            return false;
+                            return true;
                         }
                     });
                     cartListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -358,6 +358,9 @@ public class DaigouCartActivity extends BaseActivity implements
         try {
             JSONObject jsonObject = JSON.parseObject(result);
             cartItems.clear();
+            allSelected = false;
+            selectAllButton.setChecked(false);
+            selectAllButton.setText(getString(R.string.select_all_label));
             reCountSelectedItems();
             List<DaigouCartItem> daigouCartItems = JSON.parseArray(jsonObject.getString("items"), DaigouCartItem.class);
 

@@ -68,7 +68,7 @@ public class DaigouUseCouponActivity extends BaseActivity {
 
                     parseCoupons(json);
 
-                    couponListView.addHeaderView(headerView);
+                    couponListView.addHeaderView(headerView, null, false);
                     couponAdapter = new MyCouponAdapter(couponList, DaigouUseCouponActivity.this);
                     couponListView.setAdapter(couponAdapter);
                     couponListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -188,6 +188,17 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
         this.productQtyView = (EditText) this.findViewById(R.id.product_attribute_qty);
         this.productDescriptionView = (EditText) this.findViewById(R.id.product_description);
         this.addImageButton = (ImageView) this.findViewById(R.id.add_image_btn);
+        this.firstImageView = (ImageView) this.findViewById(R.id.image_one);
+        this.secondImageView = (ImageView) this.findViewById(R.id.image_two);
+        this.thirdImageView = (ImageView) this.findViewById(R.id.image_three);
+        this.addImageButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                photoUri = null;
+                cropParams.refreshUri();
+                handleIntent(CropHelper.buildGalleryIntent(cropParams), CropHelper.REQUEST_CROP);
+            }
+        });
 
         this.noticeView = (TextView) this.findViewById(R.id.create_dai_shou_notice);
 

@@ -383,13 +383,13 @@ public class DaishouPackageDetailActivity extends BaseActivity implements SwipeR
 	}
 
 	public void refrechDataFromServer() {
-		int id = order.getDaishou_package_id();
+		String id = order.getDaishou_package_id();
 		DaishouRequestTasks.packagedetail(this, id, userToken, refreshHandler);
 	}
 
 	public void loadDataForServer() {
 		showLoading(this);
-		int id = order.getDaishou_package_id();
+		String id = order.getDaishou_package_id();
 		DaishouRequestTasks.packagedetail(this, id, userToken, resultHandler);
 	}
 

@@ -75,7 +75,7 @@ public class DaishouPaymentActivity extends BaseActivity implements
 
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 			InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (imm.isActive()) {
 				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
@@ -202,7 +202,7 @@ public class DaishouPaymentActivity extends BaseActivity implements
 	}
 
 	public void loadDataForServer() {
-		int id = order.getDaishou_package_id();
+		String id = order.getDaishou_package_id();
 		DaishouRequestTasks.packagedetail(this, id, userToken, resultHandler);
 	}
 

@@ -25,7 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.draverel.suqibuyapp.Group.GroupDetailActivity;
 import com.draverel.suqibuyapp.R;
 import com.draverel.suqibuyapp.account.UserHelpActivity;
-import com.draverel.suqibuyapp.adapter.DaiGouTranOrderReview;
+import com.draverel.suqibuyapp.adapter.TranOrderAdapter;
 import com.draverel.suqibuyapp.bean.SupportSites;
 import com.draverel.suqibuyapp.bean.TranOrder;
 import com.draverel.suqibuyapp.daigou.DaigouCartActivity;
@@ -45,7 +45,7 @@ import org.xutils.http.RequestParams;
 
 public class IndexFragmentDaigou extends Fragment {
     public List<TranOrder> orders = new LinkedList<>();
-    public DaiGouTranOrderReview adapter = null;
+    public TranOrderAdapter adapter = null;
     public boolean loaded = false;
     public ImageView bannerView;
     public TextView tmallButton, taobaoButton, jdButton, dangdangButton, compensationLabel;
@@ -196,7 +196,7 @@ public class IndexFragmentDaigou extends Fragment {
         if (this.orders.size() <= 0) {
             RequestTasks.normalPost(url, params, getActivity(), handler);
         } else {
-            adapter = new DaiGouTranOrderReview(this.orders, getActivity());
+            adapter = new TranOrderAdapter(this.orders, getActivity());
             reviewList.setAdapter(adapter);
             setHeight();
             reviewList.setOnItemClickListener(new AdapterView
@@ -353,7 +353,7 @@ public class IndexFragmentDaigou extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
-                        adapter = new DaiGouTranOrderReview(orders,
+                        adapter = new TranOrderAdapter(orders,
                                 getActivity());
                         reviewList.setAdapter(adapter);
                         setHeight();

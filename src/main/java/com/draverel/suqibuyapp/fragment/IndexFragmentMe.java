@@ -33,6 +33,7 @@ import com.draverel.suqibuyapp.account.UserAddresesActivity;
 import com.draverel.suqibuyapp.account.UserCashHistoryActivity;
 import com.draverel.suqibuyapp.account.UserDaiChongIndexActivity;
 import com.draverel.suqibuyapp.account.UserDataModifiedActivity;
+import com.draverel.suqibuyapp.account.UserDataPolicyActivity;
 import com.draverel.suqibuyapp.account.UserHelpActivity;
 import com.draverel.suqibuyapp.account.UserNoticeActivity;
 import com.draverel.suqibuyapp.account.WithdrawActivity;
@@ -433,6 +434,13 @@ public class IndexFragmentMe extends Fragment implements SwipeRefreshLayout.OnRe
             @Override
             public void onClick(View v) {
                 signInSave();
+            }
+        });
+
+        view.findViewById(R.id.user_data_policy_line).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getActivity(), UserDataPolicyActivity.class));
             }
         });
     }

@@ -29,7 +29,7 @@ public class UserRequestTasks {
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                User user = RequestTasks.jsonObject(context, result, User.class, true, true, handler);
+                RequestTasks.jsonList(context, result, null, true, true, handler);
             }
 
             @Override

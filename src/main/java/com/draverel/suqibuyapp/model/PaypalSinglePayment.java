@@ -16,7 +16,7 @@ public class PaypalSinglePayment {
     public ChongZhiCheckoutActivity checkoutActivity;
 
     public void onBuyPressed(View pressed) {
-        PayPalPayment thingToBuy = new PayPalPayment(new BigDecimal("1.75"), "USD", "sample item",
+        PayPalPayment thingToBuy = new PayPalPayment(new BigDecimal(checkoutActivity.order.getRecharge_amount()), "USD", "sample item",
                 PayPalPayment.PAYMENT_INTENT_SALE);
 
         Intent intent = new Intent(checkoutActivity, PaymentActivity.class);

@@ -41,7 +41,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
                     Bundle data_failed = msg.getData();
                     String error_msg = data_failed.getString("error_msg");
                     Toast.makeText(PinyouJoinedGoodDetailActivity.this, error_msg, Toast.LENGTH_SHORT).show();
-                    finishWithResult();
+                    finish();
                     break;
             }
             if (refreshLayout.isRefreshing()) {

@@ -459,7 +459,7 @@ public class PinyouNewFormActivity extends BaseActivity {
         }
 
         if (TextUtils.isEmpty(groupZipcode)) {
-            String messageTitle = getString(R.string.please_enter_pin_you_address_detail);
+            String messageTitle = getString(R.string.please_enter_zipcode);
             Toast toast = Utiles.getToast(getApplicationContext(), messageTitle);
             toast.show();
             return;

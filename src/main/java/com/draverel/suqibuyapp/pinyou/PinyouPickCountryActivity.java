@@ -213,15 +213,14 @@ public class PinyouPickCountryActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // 判断手机当前按键的是否是软键盘的enter键
-        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             String filterVal = filterInput.getText().toString();
             InputMethodManager input = (InputMethodManager) getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             if(input.isActive()){
                 input.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
-            showLoading(PinyouPickCountryActivity.this);
-            RequestTasks.getcountries(PinyouPickCountryActivity.this, filterVal, responseHandler);
+            filterButton.performClick();
         }
         return super.dispatchKeyEvent(event);
     }

@@ -99,6 +99,7 @@ public class WantToBePinYuanActivity extends BaseActivity {
             if (JSON.parseObject(result).getBoolean("is_added")) {
                 Intent intent = new Intent();
                 intent.setClass(this, JoinPinyouFormActivity.class);
+                intent.putExtra("jid", this.joinId);
                 startActivity(intent);
                 finish();
                 return;

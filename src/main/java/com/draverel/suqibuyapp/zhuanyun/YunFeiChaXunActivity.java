@@ -81,12 +81,13 @@ public class YunFeiChaXunActivity extends BaseActivity {
         secondClassRadio = (RadioButton) findViewById(R.id.erjifelei);
         thirdClassRadio = (RadioButton) findViewById(R.id.shanjifelei);
         fourthClassRadio = (RadioButton) findViewById(R.id.sijifelei);
+        fifthClassRadio = (RadioButton) findViewById(R.id.wujifenlei);
         calculateButton = (Button) findViewById(R.id.calculate);
         firstClassRadio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Utiles.getToast(getApplicationContext(), getString(R.string.yi_ji_fen_lei_forbited)).show();
-                switch (getThingCatId()) {
+                switch (String.valueOf(getThingCatId())) {
                     case "3":
                         getThirdClassRadio().setChecked(true);
                         break;
@@ -126,6 +127,7 @@ public class YunFeiChaXunActivity extends BaseActivity {
                 setThingCatId("4");
             }
         });
+        fifthClassRadio.setOnClickListener(v -> setThingCatId("5"));
 
         selectCountryButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -189,6 +189,7 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
 
         cartItemsList = (ListView)findViewById(R.id.cart_items_list);
         continueAddItemButton = (Button)findViewById(R.id.continue_add_item);
+        continueAddItemButton.setOnClickListener(v -> startActivityForResult(new Intent(this, ZhuanYunGoodsActivity.class), 1));
         itemCountView = (TextView) findViewById(R.id.zhuan_yun_item_count);
         totalWeightView = (TextView) findViewById(R.id.total_weight_info);
         noItemsLayout = (LinearLayout) findViewById(R.id.no_items_msg);
@@ -199,7 +200,7 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
             @Override
             public void onClick(View v) {
 
-                if (hasItems) {
+                if (!collectSelectedCartIds().isEmpty()) {
                     Intent intent = new Intent();
                     intent.putExtra("selectedIds", collectSelectedCartIds());
                     intent.setClass(ZhuanYunCartActivity.this, ZhuanYunCheckoutActivity.class);

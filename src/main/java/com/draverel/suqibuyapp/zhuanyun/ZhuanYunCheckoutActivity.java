@@ -460,7 +460,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
                 }
 
                 if (isDefaultAddress) {
-                    shippingName.setCompoundDrawables(getDrawable(R.drawable.default_icon), null, null, null);
+                    shippingName.setCompoundDrawablesWithIntrinsicBounds(getDrawable(R.drawable.default_icon), null, null, null);
                 }
 
                 //收货人信息填充

@@ -116,6 +116,15 @@ public class ZhuanYunGoodsActivity extends BaseActivity {
                 loadMoreDataFromServer();
             }
         });
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            clickedPosition = position - 1;
+            showLoading(this);
+            ZhuanYunRequestTasks.addCartItem(this, token, goodsList.get(clickedPosition).getId(), chengeDataHandler);
+        });
+        findViewById(R.id.add_all_goods).setOnClickListener(v -> {
+            showLoading(this);
+            ZhuanYunRequestTasks.addAllCartItems(this, token, addAllGoodsStoHandler);
+        });
 
         searchInput = (EditText) findViewById(R.id.searchInput);
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {

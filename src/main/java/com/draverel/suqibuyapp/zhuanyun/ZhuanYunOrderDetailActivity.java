@@ -241,7 +241,8 @@ public class ZhuanYunOrderDetailActivity extends BaseActivity implements SwipeRe
 
         bindOrder(order);
 
-        itemAdapter = new ZhuanYunOrderItemAdapter(order.getGoods(), this);
+        orderItems.addAll(order.getGoods());
+        itemAdapter = new ZhuanYunOrderItemAdapter(orderItems, this);
         orderItemList.setAdapter(itemAdapter);
 
     }
@@ -450,6 +451,7 @@ public class ZhuanYunOrderDetailActivity extends BaseActivity implements SwipeRe
                 orderItems.add(orderItem);
             }
 
+            order.setGoods(orderItems);
             bindOrder(order);
             return true;
         } catch (JSONException e) {

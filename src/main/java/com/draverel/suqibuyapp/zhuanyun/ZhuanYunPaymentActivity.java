@@ -207,7 +207,7 @@ public class ZhuanYunPaymentActivity extends BaseActivity implements  SwipeRefre
 
     public void initOrderToView(ZhuanYunOrder order) {
         orderStatusText.setText(order.getStatus_label());
-        Utiles.setOrderStatusColor(order.getStatus(), orderStatusText, this);
+        Utiles.setZhunYunOrderStatusColor(order.getStatus(), orderStatusText, this);
 
         orderNoText.setText(order.getPackage_no());
 

@@ -56,7 +56,7 @@ public class ZhuanYunPaymentResultActivity extends BaseActivity {
             paidTotalText.setText(Html.fromHtml(payTotalAmount));
         }
         statusText.setText(statusLabel);
-        Utiles.setOrderStatusColor(orderStatusCode, statusText, this);
+        Utiles.setZhunYunOrderStatusColor(orderStatusCode, statusText, this);
 
         viewDetailButton.setOnClickListener(new View.OnClickListener() {
             @Override

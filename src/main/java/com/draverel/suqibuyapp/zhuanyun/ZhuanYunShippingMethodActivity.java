@@ -110,7 +110,7 @@ public class ZhuanYunShippingMethodActivity extends BaseActivity {
                     String result = msg.getData().getString("result");
                     parseShippingMethods(result);
 
-                    methodListView.addHeaderView(headerView);
+                    methodListView.addHeaderView(headerView, null, false);
                     methodAdapter = new ZhuanYunShippingMethodAdapter(methods, ZhuanYunShippingMethodActivity.this);
                     methodListView.setAdapter(methodAdapter);
                     // set on item click

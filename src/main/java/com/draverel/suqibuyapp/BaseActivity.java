@@ -1,0 +1,6 @@
+package com.draverel.suqibuyapp;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,17 @@
+// Stand-in for xUtils3's Callback (not served): how x.http() answers a request.
+package org.xutils.common;
+
+public interface Callback {
+    interface CommonCallback<ResultType> extends Callback {
+        void onSuccess(ResultType result);
+
+        void onError(Throwable ex, boolean isOnCallback);
+
+        void onCancelled(CancelledException cex);
+
+        void onFinished();
+    }
+
+    class CancelledException extends RuntimeException {
+    }
+}
