@@ -24,7 +24,7 @@ class DaigouApi {
 
     static void register() {
         route("daigou/fetchurl", r -> {
-            int count = cart(r.user()).size();
+            JSONObject user = ApiServer.USERS_BY_TOKEN.get(r.param("user_token"));
             String url = new String(Base64.getMimeDecoder().decode(r.need("mobile_url")), StandardCharsets.UTF_8);
             JSONObject product = (JSONObject) ApiServer.find("daigou_products", "url", url).clone();
             product.put("web", "");
@@ -33,7 +33,7 @@ class DaigouApi {
                     product.put("web", site);
                 }
             }
-            product.put("count", String.valueOf(count));
+            product.put("count", String.valueOf(user == null ? 0 : cart(user).size()));
             return product;
         });
         route("daigou/addcart", r -> {

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.draverel.suqibuyapp.http.RequestTasks;
 
 import java.math.BigDecimal;
-import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -15,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static standin.AccountApi.now;
+import static standin.AccountApi.obj;
 import static standin.ApiServer.find;
 import static standin.ApiServer.route;
 import static standin.ApiServer.table;
@@ -32,8 +33,8 @@ class PinyouApi {
             Map<String, JSONObject> countries = new LinkedHashMap<>();
             for (JSONObject g : table("pinyou_groups")) {
                 if (state(g).equals("pending")) {
-                    countries.computeIfAbsent(g.getString("group_country_id"), id -> new JSONObject().fluentPut("id", id)
-                            .fluentPut("name", g.get("group_country_name"))).merge("count", 1, (a, b) -> (int) a + (int) b);
+                    countries.computeIfAbsent(g.getString("group_country_id"), id -> obj("id", id,
+                            "name", g.get("group_country_name"))).merge("count", 1, (a, b) -> (int) a + (int) b);
                     if (matches(r, g, "group_country_name", "group_name", "ship_no", "group_city")) {
                         items.add(0, intro(g));
                     }
@@ -46,12 +47,12 @@ class PinyouApi {
             JSONArray countries = new JSONArray();
             for (int i = 0; i < CoreApi.COUNTRIES.length; i++) {
                 if (CoreApi.COUNTRIES[i].contains(value(r.param("keyword")))) {
-                    countries.add(new JSONObject().fluentPut("id", String.valueOf(i + 1)).fluentPut("name", CoreApi.COUNTRIES[i])
-                            .fluentPut("fletter", "MYJARDFX".substring(i, i + 1)));
+                    countries.add(obj("id", String.valueOf(i + 1), "name", CoreApi.COUNTRIES[i],
+                            "fletter", "MYJARDFX".substring(i, i + 1)));
                 }
             }
-            JSONObject result = new JSONObject().fluentPut("countries", countries).fluentPut("group_tell", u.get("pz_phone"))
-                    .fluentPut("group_wechat", u.get("pz_wechat")).fluentPut("group_qq", u.get("pz_qq"));
+            JSONObject result = obj("countries", countries, "group_tell", u.get("pz_phone"),
+                    "group_wechat", u.get("pz_wechat"), "group_qq", u.get("pz_qq"));
             for (JSONObject g : table("pinyou_groups")) {
                 if (g.get("user_id").equals(u.get("user_id"))) {
                     g.forEach((k, v) -> {
@@ -67,10 +68,10 @@ class PinyouApi {
             index(r.need("cid"), CoreApi.COUNTRIES.length);
             JSONArray items = new JSONArray();
             for (int i = 0; i < METHODS.length; i++) {
-                items.add(new JSONObject().fluentPut("id", String.valueOf(i + 1)).fluentPut("name", METHODS[i])
-                        .fluentPut("code", "M" + (i + 1)).fluentPut("descripion", "<b>" + METHODS[i] + "</b> 每件包裹 ¥" + PRICES[i]));
+                items.add(obj("id", String.valueOf(i + 1), "name", METHODS[i],
+                        "code", "M" + (i + 1), "descripion", "<b>" + METHODS[i] + "</b> 每件包裹 ¥" + PRICES[i]));
             }
-            return new JSONObject().fluentPut("items", items);
+            return obj("items", items);
         });
         route("shippingtogether/save", r -> {
             JSONObject u = r.user();
@@ -83,18 +84,18 @@ class PinyouApi {
             int country = index(r.need("group[groupCountry]"), CoreApi.COUNTRIES.length);
             int method = index(r.need("group[groupShippingMethod]"), METHODS.length);
             String id = ApiServer.nextId();
-            JSONObject g = new JSONObject().fluentPut("id", id).fluentPut("ship_no", "PY" + id).fluentPut("package_no", "PT" + id)
-                    .fluentPut("user_id", u.get("user_id")).fluentPut("created_at", now()).fluentPut("method", method)
-                    .fluentPut("group_country_id", String.valueOf(country + 1)).fluentPut("group_country_name", CoreApi.COUNTRIES[country])
-                    .fluentPut("group_name", r.need("group[groupName]")).fluentPut("group_region", r.param("group[groupRegion]"))
-                    .fluentPut("group_city", r.need("group[groupCity]")).fluentPut("group_address_detail", r.need("group[groupDetail]"))
-                    .fluentPut("group_zipcode", r.need("group[groupZipCode]")).fluentPut("group_tell", r.need("group[groupTell]"))
-                    .fluentPut("group_wechat", r.need("group[groupWeChat]")).fluentPut("group_qq", r.need("group[groupQQ]"))
-                    .fluentPut("group_start", r.param("group[groupStart]")).fluentPut("group_end", r.param("group[groupEnd]"));
+            JSONObject g = obj("id", id, "ship_no", "PY" + id, "package_no", "PT" + id,
+                    "user_id", u.get("user_id"), "created_at", now(), "method", method,
+                    "group_country_id", String.valueOf(country + 1), "group_country_name", CoreApi.COUNTRIES[country],
+                    "group_name", r.need("group[groupName]"), "group_region", r.param("group[groupRegion]"),
+                    "group_city", r.need("group[groupCity]"), "group_address_detail", r.need("group[groupDetail]"),
+                    "group_zipcode", r.need("group[groupZipCode]"), "group_tell", r.need("group[groupTell]"),
+                    "group_wechat", r.need("group[groupWeChat]"), "group_qq", r.need("group[groupQQ]"),
+                    "group_start", r.param("group[groupStart]"), "group_end", r.param("group[groupEnd]"));
             table("pinyou_groups").add(g);
             return message("拼邮已发布，拼邮代码：" + g.get("ship_no"));
         });
-        route("shippingtogether/ismember", r -> new JSONObject().fluentPut("is_added", r.user().getBooleanValue("has_pinyou_info")));
+        route("shippingtogether/ismember", r -> obj("is_added", r.user().getBooleanValue("has_pinyou_info")));
         route("shippingtogether/savememberinfo", r -> {
             JSONObject u = r.user();
             for (String key : new String[]{"pin_you_mobile", "pin_you_name", "pin_you_verify_no"}) {
@@ -108,19 +109,19 @@ class PinyouApi {
             return r.param("jid") == null ? new JSONObject() : open(r.param("jid"));
         });
         route("shippingtogether/saveexpress", r -> {
-            JSONObject p = parcel(member(r), open(r.need("jid")))
-                    .fluentPut("company_name", CoreApi.EXPRESSES[index(r.need("express[express_company_id]"), CoreApi.EXPRESSES.length)])
-                    .fluentPut("express_no", r.need("express[express_no]")).fluentPut("item_name", r.need("express[item_name]"))
-                    .fluentPut("item_detail", r.need("express[item_detail]")).fluentPut("package_note", r.param("express[package_note]"))
-                    .fluentPut("weight", "0.00").fluentPut("item_status", "sent").fluentPut("item_status_label", "待入库");
+            JSONObject p = parcel(member(r), open(r.need("jid")),
+                    "company_name", CoreApi.EXPRESSES[index(r.need("express[express_company_id]"), CoreApi.EXPRESSES.length)],
+                    "express_no", r.need("express[express_no]"), "item_name", r.need("express[item_name]"),
+                    "item_detail", r.need("express[item_detail]"), "package_note", r.param("express[package_note]"),
+                    "weight", "0.00", "item_status", "sent", "item_status_label", "待入库");
             table("pinyou_parcels").add(p);
             return message("包裹已加入拼邮 " + p.get("jid"));
         });
         route("shippingtogether/tunefrompackageform", r -> {
             JSONObject pkg = own(r.user(), "packages", "daishou_package_id", r.need("id"));
-            return new JSONObject().fluentPut("company_name", pkg.get("company_name")).fluentPut("express_no", pkg.get("package_express_no"))
-                    .fluentPut("status_label", pkg.get("status_label")).fluentPut("item_name", itemName(pkg))
-                    .fluentPut("item_detail", pkg.get("description")).fluentPut("created_at", pkg.get("created_at"));
+            return obj("company_name", pkg.get("company_name"), "express_no", pkg.get("package_express_no"),
+                    "status_label", pkg.get("status_label"), "item_name", itemName(pkg),
+                    "item_detail", pkg.get("description"), "created_at", pkg.get("created_at"));
         });
         route("shippingtogether/tunefrompackagepost", r -> {
             JSONObject u = member(r);
@@ -129,10 +130,10 @@ class PinyouApi {
             if (!"signed".equals(pkg.getString("status"))) {
                 throw new ApiServer.Fail("只有已入库的包裹才能转入拼邮");
             }
-            table("pinyou_parcels").add(parcel(u, g).fluentPut("daishou_package_id", pkg.get("daishou_package_id"))
-                    .fluentPut("company_name", pkg.get("company_name")).fluentPut("express_no", pkg.get("package_express_no"))
-                    .fluentPut("item_name", itemName(pkg)).fluentPut("item_detail", pkg.get("description")).fluentPut("weight", pkg.get("weight"))
-                    .fluentPut("item_status", "signed").fluentPut("item_status_label", "已入库"));
+            table("pinyou_parcels").add(parcel(u, g, "daishou_package_id", pkg.get("daishou_package_id"),
+                    "company_name", pkg.get("company_name"), "express_no", pkg.get("package_express_no"),
+                    "item_name", itemName(pkg), "item_detail", pkg.get("description"), "weight", pkg.get("weight"),
+                    "item_status", "signed", "item_status_label", "已入库"));
             pkg.fluentPut("status", "pinyou").put("status_label", "已转入拼邮");
             return message("包裹已转入拼邮 " + g.get("ship_no"));
         });
@@ -149,16 +150,16 @@ class PinyouApi {
             JSONObject p = own(r.user(), "pinyou_parcels", "id", r.need("id"));
             JSONObject g = find("pinyou_groups", "ship_no", p.getString("jid"));
             boolean pending = state(g).equals("pending");
-            return new JSONObject().fluentPut("pin_you_no", g.get("ship_no")).fluentPut("pin_address_name", g.get("group_name"))
-                    .fluentPut("pin_country", g.get("group_country_name")).fluentPut("pin_address_detail", address(g))
-                    .fluentPut("pin_tel_work", g.get("group_tell")).fluentPut("pin_wechat", g.get("group_wechat")).fluentPut("pin_qq", g.get("group_qq"))
-                    .fluentPut("express_company_name", p.get("company_name")).fluentPut("express_no", p.get("express_no"))
-                    .fluentPut("express_item_name", p.get("item_name")).fluentPut("express_detail", p.get("item_detail"))
-                    .fluentPut("express_note", p.get("package_note")).fluentPut("express_created_at", p.get("created_at"))
-                    .fluentPut("express_item_status", p.get("item_status")).fluentPut("express_item_status_label", p.get("item_status_label"))
-                    .fluentPut("express_weight", p.get("weight")).fluentPut("pin_grand_total", "¥" + price(g).add(PICK_FEE))
-                    .fluentPut("is_can_delete", pending && !p.containsKey("daishou_package_id"))
-                    .fluentPut("is_can_trans", pending && p.containsKey("daishou_package_id")).fluentPut("express_has_exceptional", false);
+            return obj("pin_you_no", g.get("ship_no"), "pin_address_name", g.get("group_name"),
+                    "pin_country", g.get("group_country_name"), "pin_address_detail", address(g),
+                    "pin_tel_work", g.get("group_tell"), "pin_wechat", g.get("group_wechat"), "pin_qq", g.get("group_qq"),
+                    "express_company_name", p.get("company_name"), "express_no", p.get("express_no"),
+                    "express_item_name", p.get("item_name"), "express_detail", p.get("item_detail"),
+                    "express_note", p.get("package_note"), "express_created_at", p.get("created_at"),
+                    "express_item_status", p.get("item_status"), "express_item_status_label", p.get("item_status_label"),
+                    "express_weight", p.get("weight"), "pin_grand_total", "¥" + price(g).add(PICK_FEE),
+                    "is_can_delete", pending && !p.containsKey("daishou_package_id"),
+                    "is_can_trans", pending && p.containsKey("daishou_package_id"), "express_has_exceptional", false);
         });
         route("shippingtogether/todaishoupackage", r -> {
             JSONObject p = removable(r, true);
@@ -177,14 +178,14 @@ class PinyouApi {
                 String s = state(g);
                 List<JSONObject> ps = parcels(g);
                 if (!ps.isEmpty() && uid.equals(g.get("user_id"))) {
-                    rows.add(0, order(g, s, g).fluentPut("is_pin_zhu", true).fluentPut("item_name", g.get("group_name"))
-                            .fluentPut("item_detail", ps.size() + "件包裹").fluentPut("grand_total", "¥" + price(g).multiply(new BigDecimal(ps.size())))
-                            .fluentPut("need_pay", s.equals("daifukuan")).fluentPut("need_confirm_shipped", s.equals("pending")));
+                    rows.add(0, order(g, s, g, "is_pin_zhu", true, "item_name", g.get("group_name"),
+                            "item_detail", ps.size() + "件包裹", "grand_total", "¥" + price(g).multiply(new BigDecimal(ps.size())),
+                            "need_pay", s.equals("daifukuan"), "need_confirm_shipped", s.equals("pending")));
                 }
                 for (JSONObject p : ps) {
                     if (uid.equals(p.get("user_id"))) {
-                        rows.add(0, order(g, s, p).fluentPut("company_name", p.get("company_name")).fluentPut("express_no", p.get("express_no"))
-                                .fluentPut("item_name", p.get("item_name")).fluentPut("item_detail", p.get("item_detail")));
+                        rows.add(0, order(g, s, p, "company_name", p.get("company_name"), "express_no", p.get("express_no"),
+                                "item_name", p.get("item_name"), "item_detail", p.get("item_detail")));
                     }
                 }
             }
@@ -199,21 +200,21 @@ class PinyouApi {
             for (JSONObject p : parcels(g)) {
                 JSONObject m = user(p.getString("user_id"));
                 weight = weight.add(new BigDecimal(p.getString("weight")));
-                items.add(new JSONObject().fluentPut("uid", p.get("user_id")).fluentPut("item_name", p.get("item_name"))
-                        .fluentPut("customer_name", m.get("displayname")).fluentPut("customer_email", m.get("email"))
-                        .fluentPut("pin_you_mobile", m.get("pin_you_mobile")).fluentPut("pin_you_name", m.get("pin_you_name"))
-                        .fluentPut("pin_you_verify_no", m.get("pin_you_verify_no")).fluentPut("qu_huo_ma", "Q" + p.get("user_id"))
-                        .fluentPut("status_label", p.get("item_status_label")).fluentPut("calculated_weight", p.get("weight"))
-                        .fluentPut("grand_total", "¥" + price(g).add(PICK_FEE)).fluentPut("created_at", p.get("created_at"))
-                        .fluentPut("express_company_name", p.get("company_name")).fluentPut("express_no", p.get("express_no"))
-                        .fluentPut("can_confirm_shipped", s.equals("sent") && !p.getBooleanValue("picked")));
+                items.add(obj("uid", p.get("user_id"), "item_name", p.get("item_name"),
+                        "customer_name", m.get("displayname"), "customer_email", m.get("email"),
+                        "pin_you_mobile", m.get("pin_you_mobile"), "pin_you_name", m.get("pin_you_name"),
+                        "pin_you_verify_no", m.get("pin_you_verify_no"), "qu_huo_ma", "Q" + p.get("user_id"),
+                        "status_label", p.get("item_status_label"), "calculated_weight", p.get("weight"),
+                        "grand_total", "¥" + price(g).add(PICK_FEE), "created_at", p.get("created_at"),
+                        "express_company_name", p.get("company_name"), "express_no", p.get("express_no"),
+                        "can_confirm_shipped", s.equals("sent") && !p.getBooleanValue("picked")));
             }
-            return new JSONObject().fluentPut("package_no", g.get("package_no")).fluentPut("status_label", LABELS.get(s))
-                    .fluentPut("exception_note", "").fluentPut("shipping_method", METHODS[g.getIntValue("method")])
-                    .fluentPut("weight", weight.toString()).fluentPut("total_qty", String.valueOf(items.size()))
-                    .fluentPut("created_at", g.get("created_at")).fluentPut("notice", "拼邮代码：" + g.get("ship_no")).fluentPut("items", items)
-                    .fluentPut("need_pay", s.equals("daifukuan")).fluentPut("can_batch_confirm_shipped", s.equals("sent"))
-                    .fluentPut("need_confirm_shipped", s.equals("pending") && !items.isEmpty());
+            return obj("package_no", g.get("package_no"), "status_label", LABELS.get(s),
+                    "exception_note", "", "shipping_method", METHODS[g.getIntValue("method")],
+                    "weight", weight.toString(), "total_qty", String.valueOf(items.size()),
+                    "created_at", g.get("created_at"), "notice", "拼邮代码：" + g.get("ship_no"), "items", items,
+                    "need_pay", s.equals("daifukuan"), "can_batch_confirm_shipped", s.equals("sent"),
+                    "need_confirm_shipped", s.equals("pending") && !items.isEmpty());
         });
         route("shippingtogether/pintuanshippedconfirm", r -> {
             JSONObject g = led(r);
@@ -225,19 +226,19 @@ class PinyouApi {
             BigDecimal weight = BigDecimal.ZERO;
             for (JSONObject p : ps) {
                 weight = weight.add(new BigDecimal(p.getString("weight")));
-                goods.add(new JSONObject().fluentPut("id", p.get("id")).fluentPut("item_name", p.get("item_name")).fluentPut("qty", "1")
-                        .fluentPut("weight", p.get("weight")));
+                goods.add(obj("id", p.get("id"), "item_name", p.get("item_name"), "qty", "1",
+                        "weight", p.get("weight")));
             }
             String total = price(g).multiply(new BigDecimal(ps.size())).toString();
-            table("transship_orders").add(new JSONObject().fluentPut("id", g.get("id")).fluentPut("package_no", g.get("package_no"))
-                    .fluentPut("user_id", g.get("user_id")).fluentPut("status", "daifukuan").fluentPut("status_label", "待付款")
-                    .fluentPut("shipping_method", METHODS[g.getIntValue("method")]).fluentPut("shipping_method_name", METHODS[g.getIntValue("method")])
-                    .fluentPut("shipping_address", address(g)).fluentPut("shipping_address_country", g.get("group_country_name"))
-                    .fluentPut("weight", weight.toString()).fluentPut("total_qty", String.valueOf(ps.size())).fluentPut("sub_total", total)
-                    .fluentPut("grand_total", total).fluentPut("waiting_payment_total", total).fluentPut("paid_total", "0.00")
-                    .fluentPut("agency_fee", "0.00").fluentPut("warehouse_fee", "0.00").fluentPut("package_fee", "0.00")
-                    .fluentPut("can_payment", "true").fluentPut("can_cancel", "false").fluentPut("created_at", now())
-                    .fluentPut("goods", goods).fluentPut("pinyou", true));
+            table("transship_orders").add(obj("id", g.get("id"), "package_no", g.get("package_no"),
+                    "user_id", g.get("user_id"), "status", "daifukuan", "status_label", "待付款",
+                    "shipping_method", METHODS[g.getIntValue("method")], "shipping_method_name", METHODS[g.getIntValue("method")],
+                    "shipping_address", address(g), "shipping_address_country", g.get("group_country_name"),
+                    "weight", weight.toString(), "total_qty", String.valueOf(ps.size()), "sub_total", total,
+                    "grand_total", total, "waiting_payment_total", total, "paid_total", "0.00",
+                    "agency_fee", "0.00", "warehouse_fee", "0.00", "package_fee", "0.00",
+                    "can_payment", "true", "can_cancel", "false", "created_at", now(),
+                    "goods", goods, "pinyou", true));
             g.put("ordered", true);
             return message("已确认发货");
         });
@@ -251,27 +252,27 @@ class PinyouApi {
             for (JSONObject p : parcels(g)) {
                 if (uid.equals(p.get("user_id"))) {
                     weight = weight.add(new BigDecimal(p.getString("weight")));
-                    items.add(new JSONObject().fluentPut("item_name", p.get("item_name")).fluentPut("weight", p.get("weight"))
-                            .fluentPut("created_at", p.get("created_at")).fluentPut("status_label", p.get("item_status_label"))
-                            .fluentPut("express_company_name", p.get("company_name")).fluentPut("express_no", p.get("express_no")));
+                    items.add(obj("item_name", p.get("item_name"), "weight", p.get("weight"),
+                            "created_at", p.get("created_at"), "status_label", p.get("item_status_label"),
+                            "express_company_name", p.get("company_name"), "express_no", p.get("express_no")));
                 }
             }
             if (items.isEmpty()) {
                 throw new ApiServer.Fail("记录不存在: " + r.param("order_no"));
             }
             BigDecimal n = new BigDecimal(items.size());
-            return new JSONObject().fluentPut("pin_zhu_address_name", g.get("group_name")).fluentPut("pin_zhu_address_tel_work", g.get("group_tell"))
-                    .fluentPut("pin_zhu_address_weixin", g.get("group_wechat")).fluentPut("pin_zhu_address_qq", g.get("group_qq"))
-                    .fluentPut("pin_zhu_address_detail", address(g)).fluentPut("shipping_method", METHODS[g.getIntValue("method")])
-                    .fluentPut("qu_huo_ma", "Q" + uid).fluentPut("calculated_weight", weight.toString()).fluentPut("total_qty", String.valueOf(items.size()))
-                    .fluentPut("sub_total", "¥" + price(g).multiply(n)).fluentPut("pick_fee", "¥" + PICK_FEE.multiply(n))
-                    .fluentPut("grand_total", "¥" + price(g).add(PICK_FEE).multiply(n)).fluentPut("notice", LABELS.get(state(g)))
-                    .fluentPut("has_pin_zhu_address", true).fluentPut("has_pin_tuan_fee", true).fluentPut("items", items);
+            return obj("pin_zhu_address_name", g.get("group_name"), "pin_zhu_address_tel_work", g.get("group_tell"),
+                    "pin_zhu_address_weixin", g.get("group_wechat"), "pin_zhu_address_qq", g.get("group_qq"),
+                    "pin_zhu_address_detail", address(g), "shipping_method", METHODS[g.getIntValue("method")],
+                    "qu_huo_ma", "Q" + uid, "calculated_weight", weight.toString(), "total_qty", String.valueOf(items.size()),
+                    "sub_total", "¥" + price(g).multiply(n), "pick_fee", "¥" + PICK_FEE.multiply(n),
+                    "grand_total", "¥" + price(g).add(PICK_FEE).multiply(n), "notice", LABELS.get(state(g)),
+                    "has_pin_zhu_address", true, "has_pin_tuan_fee", true, "items", items);
         });
-        route("shippingtogether/pinyouaddress", r -> new JSONObject().fluentPut("title", "速奇拼邮仓-" + r.user().get("user_id"))
-                .fluentPut("address", "广东省深圳市宝安区西乡街道速奇拼邮仓库").fluentPut("zipcode", "518102").fluentPut("mobile", "0755-86000000"));
-        route("shippingtogether/contactinfo", r -> new JSONObject().fluentPut("is_added", r.user().containsKey("pz_phone"))
-                .fluentPut("isPaidYaJin", "paid".equals(r.user().get("pz_deposit"))));
+        route("shippingtogether/pinyouaddress", r -> obj("title", "速奇拼邮仓-" + r.user().get("user_id"),
+                "address", "广东省深圳市宝安区西乡街道速奇拼邮仓库", "zipcode", "518102", "mobile", "0755-86000000"));
+        route("shippingtogether/contactinfo", r -> obj("is_added", r.user().containsKey("pz_phone"),
+                "isPaidYaJin", "paid".equals(r.user().get("pz_deposit"))));
         route("shippingtogether/savecontactinfo", r -> {
             String wechat = r.need("wechat");
             r.user().fluentPut("pz_phone", r.need("phone")).fluentPut("pz_wechat", wechat).put("pz_qq", r.param("qq"));
@@ -279,9 +280,9 @@ class PinyouApi {
         });
         route("shippingtogether/payment", r -> {
             JSONObject u = authed(r);
-            return new JSONObject().fluentPut("is_paid_antecedent_money", u.containsKey("pz_deposit"))
-                    .fluentPut("is_need_charge", new BigDecimal(u.getString("remain_cash")).compareTo(DEPOSIT) < 0)
-                    .fluentPut("remain_cash_format", "账户余额：¥" + u.get("remain_cash")).fluentPut("need_pay_money_format", "押金：¥" + DEPOSIT);
+            return obj("is_paid_antecedent_money", u.containsKey("pz_deposit"),
+                    "is_need_charge", new BigDecimal(u.getString("remain_cash")).compareTo(DEPOSIT) < 0,
+                    "remain_cash_format", "账户余额：¥" + u.get("remain_cash"), "need_pay_money_format", "押金：¥" + DEPOSIT);
         });
         route("shippingtogether/paymentpost", r -> {
             JSONObject u = authed(r);
@@ -292,7 +293,8 @@ class PinyouApi {
             if (cash.compareTo(DEPOSIT) < 0) {
                 throw new ApiServer.Fail("余额不足，请先充值");
             }
-            u.fluentPut("remain_cash", cash.subtract(DEPOSIT).toString()).put("pz_deposit", "paid");
+            AccountApi.cash(u, -DEPOSIT.doubleValue(), "缴纳拼主押金");
+            u.put("pz_deposit", "paid");
             return message("押金已缴纳");
         });
         route("shippingtogether/antecedent", r -> {
@@ -300,8 +302,8 @@ class PinyouApi {
             if (deposit == null) {
                 throw new ApiServer.Fail("您还没有缴纳押金");
             }
-            return new JSONObject().fluentPut("is_can_request_refund", deposit.equals("paid")).fluentPut("is_refund_request", deposit.equals("refund"))
-                    .fluentPut("is_paid_antecedent_money", true).fluentPut("antecedent_money", "¥" + DEPOSIT);
+            return obj("is_can_request_refund", deposit.equals("paid"), "is_refund_request", deposit.equals("refund"),
+                    "is_paid_antecedent_money", true, "antecedent_money", "¥" + DEPOSIT);
         });
         route("shippingtogether/antencedentrefundsave", r -> {
             JSONObject u = r.user();
@@ -321,8 +323,8 @@ class PinyouApi {
                 throw new ApiServer.Fail("请选择图片");
             }
             String path = "realname/" + ApiServer.nextId() + ".jpg";
-            table("realname_images").add(new JSONObject().fluentPut("path", path).fluentPut("user_id", r.user().get("user_id")));
-            return new JSONObject().fluentPut("imagePath", path).fluentPut("thumb", RequestTasks.getH5Domain() + path);
+            table("realname_images").add(obj("path", path, "user_id", r.user().get("user_id")));
+            return obj("imagePath", path, "thumb", RequestTasks.getH5Domain() + path);
         });
         route("realnameauth/authinfopost", r -> {
             JSONObject u = r.user();
@@ -331,8 +333,8 @@ class PinyouApi {
             u.put("realname_status", "reviewing");
             return message("实名认证资料已提交，请等待审核");
         });
-        route("realnameauth/authinfo", r -> new JSONObject().fluentPut("is_auth", "ok".equals(r.user().get("realname_status")))
-                .fluentPut("isReviewing", "reviewing".equals(r.user().get("realname_status"))));
+        route("realnameauth/authinfo", r -> obj("is_auth", "ok".equals(r.user().get("realname_status")),
+                "isReviewing", "reviewing".equals(r.user().get("realname_status"))));
     }
 
     static ApiServer.Fail fail(String code, String message) {
@@ -438,8 +440,8 @@ class PinyouApi {
         return parcels;
     }
 
-    static JSONObject parcel(JSONObject u, JSONObject g) {
-        return new JSONObject().fluentPut("id", ApiServer.nextId()).fluentPut("jid", g.get("ship_no"))
+    static JSONObject parcel(JSONObject u, JSONObject g, Object... values) {
+        return obj(values).fluentPut("id", ApiServer.nextId()).fluentPut("jid", g.get("ship_no"))
                 .fluentPut("user_id", u.get("user_id")).fluentPut("created_at", now());
     }
 
@@ -450,15 +452,15 @@ class PinyouApi {
             people.add(p.get("user_id"));
             weight = weight.add(new BigDecimal(p.getString("weight")));
         }
-        return new JSONObject().fluentPut("ship_no", g.get("ship_no")).fluentPut("description", g.get("group_name"))
-                .fluentPut("ship_method", METHODS[g.getIntValue("method")]).fluentPut("ship_method_intro", "每件包裹 ¥" + price(g))
-                .fluentPut("pickup_address", address(g)).fluentPut("last_date", g.get("group_end"))
-                .fluentPut("joined_person", people.size() + "人").fluentPut("joined_weight", weight + "kg")
-                .fluentPut("notice", "截止日期：" + g.get("group_end")).fluentPut("weixin_customer_service", g.get("group_wechat"));
+        return obj("ship_no", g.get("ship_no"), "description", g.get("group_name"),
+                "ship_method", METHODS[g.getIntValue("method")], "ship_method_intro", "每件包裹 ¥" + price(g),
+                "pickup_address", address(g), "last_date", g.get("group_end"),
+                "joined_person", people.size() + "人", "joined_weight", weight + "kg",
+                "notice", "截止日期：" + g.get("group_end"), "weixin_customer_service", g.get("group_wechat"));
     }
 
-    static JSONObject order(JSONObject g, String state, JSONObject row) {
-        return new JSONObject().fluentPut("id", row.get("id")).fluentPut("package_no", g.get("package_no"))
+    static JSONObject order(JSONObject g, String state, JSONObject row, Object... values) {
+        return obj(values).fluentPut("id", row.get("id")).fluentPut("package_no", g.get("package_no"))
                 .fluentPut("status", state).fluentPut("status_label", LABELS.get(state)).fluentPut("created_at", row.get("created_at"));
     }
 
@@ -499,20 +501,17 @@ class PinyouApi {
 
     static JSONObject page(ApiServer.Request r, List<JSONObject> all) {
         int page = r.param("page") == null ? 1 : Integer.parseInt(r.param("page"));
-        return new JSONObject().fluentPut("page", page).fluentPut("total_pages", Math.max(1, (all.size() + 9) / 10))
-                .fluentPut("total_results", all.size())
-                .fluentPut("items", all.subList(Math.min(all.size(), page * 10 - 10), Math.min(all.size(), page * 10)));
+        return obj("page", page, "total_pages", Math.max(1, (all.size() + 9) / 10),
+                "total_results", all.size(),
+                "items", all.subList(Math.min(all.size(), page * 10 - 10), Math.min(all.size(), page * 10)));
     }
 
     static JSONObject message(String text) {
-        return new JSONObject().fluentPut("message", text);
+        return obj("message", text);
     }
 
     static String value(String text) {
         return text == null ? "" : text;
     }
 
-    static String now() {
-        return LocalDateTime.now().withNano(0).toString().replace('T', ' ');
-    }
 }

@@ -218,7 +218,7 @@ class ZhuanyunApi {
             JSONObject user = r.user();
             List<JSONObject> orders = new ArrayList<>();
             for (JSONObject order : table("transship_orders")) {
-                if (mine(user, order) && matches(order, r.param("keyword"))) {
+                if (mine(user, order) && !order.getBooleanValue("pinyou") && matches(order, r.param("keyword"))) {
                     orders.add(0, view(user, order));
                 }
             }
@@ -228,7 +228,7 @@ class ZhuanyunApi {
         route("transship/cancel", r -> {
             JSONObject user = r.user();
             JSONObject order = order(r);
-            if (!"daifukuan".equals(order.getString("status"))) {
+            if (!"true".equals(view(user, order).getString("can_cancel"))) {
                 throw new ApiServer.Fail("该订单不能取消");
             }
             status(order, "canceled", "已取消");
@@ -488,7 +488,7 @@ class ZhuanyunApi {
         JSONObject view = new JSONObject(new HashMap<>(order));
         boolean payable = "daifukuan".equals(order.getString("status"));
         view.put("can_payment", String.valueOf(payable));
-        view.put("can_cancel", String.valueOf(payable));
+        view.put("can_cancel", String.valueOf(payable && !order.getBooleanValue("pinyou")));
         view.put("waiting_payment_total", payable ? order.getString("grand_total") : "0.00");
         view.put("need_incharge", String.valueOf(payable && user.getDoubleValue("remain_cash") < order.getDoubleValue("grand_total")));
         view.put("user_remain_cash", user.getString("remain_cash"));
