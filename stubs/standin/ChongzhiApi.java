@@ -92,8 +92,7 @@ public class ChongzhiApi {
             order.put("pay_id", r.param("pay_id"));
             order.put("status", "finished");
             order.put("status_label", "已到账");
-            JSONObject user = r.user();
-            user.put("remain_cash", new BigDecimal(user.getString("remain_cash")).add(order.getBigDecimal("amount")).toPlainString());
+            AccountApi.cash(r.user(), order.getDoubleValue("amount"), "账户充值 " + order.getString("transaction_id"));
             return order;
         });
         route("weixinpaymentforandriod/pay", r -> {
@@ -135,6 +134,11 @@ public class ChongzhiApi {
                 count += post.get("groupId").equals(first.get("id")) ? 1 : 0;
             }
             JSONObject post = post(user, first.getString("id"), (count + 1) + "楼", content);
+            JSONObject owner = ApiServer.USERS.get(first.getString("authorName"));
+            if (owner != user) {
+                AccountApi.notice(owner, first.getString("title") + "有新回复", user.getString("displayname") + "：" + content);
+                table("inbox").get(table("inbox").size() - 1).fluentPut("groupId", first.get("id")).put("groupTitle", first.get("title"));
+            }
             if (replied != null) {
                 post.put("hasReplyComment", true);
                 post.put("replyCommentAuthor", replied.getString("authorName"));

@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.draverel.suqibuyapp.http.RequestTasks;
 
-import java.math.BigDecimal;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -66,7 +65,7 @@ class DaishouApi {
             String keyword = text(r, "keyword");
             int page = Integer.parseInt(r.need("page"));
             JSONArray found = new JSONArray();
-            BigDecimal weight = BigDecimal.ZERO;
+            double weight = 0;
             for (JSONObject parcel : table("packages")) {
                 String text = parcel.getString("package_express_no") + parcel.getString("company_name");
                 for (Object item : parcel.getJSONArray("items")) {
@@ -74,14 +73,14 @@ class DaishouApi {
                 }
                 if (parcel.getString("user_id").equals(user.getString("user_id")) && text.contains(keyword)) {
                     found.add(view(parcel, user));
-                    weight = weight.add(new BigDecimal(parcel.getString("weight")));
+                    weight += parcel.getDoubleValue("weight");
                 }
             }
             JSONObject result = new JSONObject();
             result.put("page", page);
             result.put("total_pages", Math.max(1, (found.size() + 9) / 10));
             result.put("total_results", String.valueOf(found.size()));
-            result.put("total_weight", weight.setScale(2) + "kg");
+            result.put("total_weight", String.format("%.2fkg", weight));
             result.put("items", found.subList(Math.min(found.size(), page * 10 - 10), Math.min(found.size(), page * 10)));
             return result;
         });
@@ -103,12 +102,11 @@ class DaishouApi {
             if (!"waiting_payment".equals(parcel.getString("status"))) {
                 throw new ApiServer.Fail("该包裹无需支付");
             }
-            BigDecimal amount = new BigDecimal(parcel.getString("pay_daifu_amount"));
-            BigDecimal cash = new BigDecimal(user.getString("remain_cash"));
-            if (cash.compareTo(amount) < 0) {
+            double amount = parcel.getDoubleValue("pay_daifu_amount");
+            if (user.getDoubleValue("remain_cash") < amount) {
                 throw new ApiServer.Fail("余额不足，请先充值");
             }
-            user.put("remain_cash", cash.subtract(amount).setScale(2).toString());
+            AccountApi.cash(user, -amount, "包裹到付费 " + parcel.getString("package_express_no"));
             parcel.put("paid_total", parcel.getString("pay_daifu_amount"));
             parcel.put("pay_daifu_amount", "0.00");
             setStatus(parcel, "signed", "已入库");
@@ -125,8 +123,8 @@ class DaishouApi {
         });
     }
 
-    /** Sets a parcel's status and label, and its items' too (the warehouse does the same when a parcel arrives). */
-    static void setStatus(JSONObject parcel, String status, String label) {
+    /** Sets a parcel's status and label, and its items' too. */
+    private static void setStatus(JSONObject parcel, String status, String label) {
         parcel.put("status", status);
         parcel.put("status_label", label);
         for (Object item : parcel.getJSONArray("items")) {
@@ -159,7 +157,7 @@ class DaishouApi {
         view.put("can_tune_to_pin_you", "signed".equals(status));
         view.put("waiting_payment_total", waiting ? parcel.getString("pay_daifu_amount") : "0.00");
         view.put("user_remain_cash", user.getString("remain_cash"));
-        view.put("need_incharge", waiting && new BigDecimal(user.getString("remain_cash")).compareTo(new BigDecimal(parcel.getString("pay_daifu_amount"))) < 0);
+        view.put("need_incharge", waiting && user.getDoubleValue("remain_cash") < parcel.getDoubleValue("pay_daifu_amount"));
         view.put("sub_qty", String.valueOf(((List<?>) parcel.get("items")).size()));
         return view;
     }

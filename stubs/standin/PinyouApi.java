@@ -196,10 +196,8 @@ class PinyouApi {
             JSONObject g = led(r);
             String s = state(g);
             JSONArray items = new JSONArray();
-            BigDecimal weight = BigDecimal.ZERO;
             for (JSONObject p : parcels(g)) {
                 JSONObject m = user(p.getString("user_id"));
-                weight = weight.add(new BigDecimal(p.getString("weight")));
                 items.add(obj("uid", p.get("user_id"), "item_name", p.get("item_name"),
                         "customer_name", m.get("displayname"), "customer_email", m.get("email"),
                         "pin_you_mobile", m.get("pin_you_mobile"), "pin_you_name", m.get("pin_you_name"),
@@ -211,7 +209,7 @@ class PinyouApi {
             }
             return obj("package_no", g.get("package_no"), "status_label", LABELS.get(s),
                     "exception_note", "", "shipping_method", METHODS[g.getIntValue("method")],
-                    "weight", weight.toString(), "total_qty", String.valueOf(items.size()),
+                    "weight", weight(parcels(g)), "total_qty", String.valueOf(items.size()),
                     "created_at", g.get("created_at"), "notice", "拼邮代码：" + g.get("ship_no"), "items", items,
                     "need_pay", s.equals("daifukuan"), "can_batch_confirm_shipped", s.equals("sent"),
                     "need_confirm_shipped", s.equals("pending") && !items.isEmpty());
@@ -223,9 +221,7 @@ class PinyouApi {
                 throw new ApiServer.Fail("该拼邮订单不能确认发货");
             }
             JSONArray goods = new JSONArray();
-            BigDecimal weight = BigDecimal.ZERO;
             for (JSONObject p : ps) {
-                weight = weight.add(new BigDecimal(p.getString("weight")));
                 goods.add(obj("id", p.get("id"), "item_name", p.get("item_name"), "qty", "1",
                         "weight", p.get("weight")));
             }
@@ -234,11 +230,8 @@ class PinyouApi {
                     "user_id", g.get("user_id"), "status", "daifukuan", "status_label", "待付款",
                     "shipping_method", METHODS[g.getIntValue("method")], "shipping_method_name", METHODS[g.getIntValue("method")],
                     "shipping_address", address(g), "shipping_address_country", g.get("group_country_name"),
-                    "weight", weight.toString(), "total_qty", String.valueOf(ps.size()), "sub_total", total,
-                    "grand_total", total, "waiting_payment_total", total, "paid_total", "0.00",
-                    "agency_fee", "0.00", "warehouse_fee", "0.00", "package_fee", "0.00",
-                    "can_payment", "true", "can_cancel", "false", "created_at", now(),
-                    "goods", goods, "pinyou", true));
+                    "weight", weight(ps), "total_qty", String.valueOf(ps.size()), "sub_total", total, "grand_total", total,
+                    "warehouse_fee", "0.00", "created_at", now(), "goods", goods, "pinyou", true));
             g.put("ordered", true);
             return message("已确认发货");
         });
@@ -247,15 +240,12 @@ class PinyouApi {
         route("shippingtogether/pintuanjoineddetail", r -> {
             String uid = r.user().getString("user_id");
             JSONObject g = find("pinyou_groups", "package_no", r.need("order_no"));
+            List<JSONObject> mine = parcels(g);
+            mine.removeIf(p -> !uid.equals(p.get("user_id")));
             JSONArray items = new JSONArray();
-            BigDecimal weight = BigDecimal.ZERO;
-            for (JSONObject p : parcels(g)) {
-                if (uid.equals(p.get("user_id"))) {
-                    weight = weight.add(new BigDecimal(p.getString("weight")));
-                    items.add(obj("item_name", p.get("item_name"), "weight", p.get("weight"),
-                            "created_at", p.get("created_at"), "status_label", p.get("item_status_label"),
-                            "express_company_name", p.get("company_name"), "express_no", p.get("express_no")));
-                }
+            for (JSONObject p : mine) {
+                items.add(obj("item_name", p.get("item_name"), "weight", p.get("weight"), "created_at", p.get("created_at"),
+                        "status_label", p.get("item_status_label"), "express_company_name", p.get("company_name"), "express_no", p.get("express_no")));
             }
             if (items.isEmpty()) {
                 throw new ApiServer.Fail("记录不存在: " + r.param("order_no"));
@@ -264,7 +254,7 @@ class PinyouApi {
             return obj("pin_zhu_address_name", g.get("group_name"), "pin_zhu_address_tel_work", g.get("group_tell"),
                     "pin_zhu_address_weixin", g.get("group_wechat"), "pin_zhu_address_qq", g.get("group_qq"),
                     "pin_zhu_address_detail", address(g), "shipping_method", METHODS[g.getIntValue("method")],
-                    "qu_huo_ma", "Q" + uid, "calculated_weight", weight.toString(), "total_qty", String.valueOf(items.size()),
+                    "qu_huo_ma", "Q" + uid, "calculated_weight", weight(mine), "total_qty", String.valueOf(items.size()),
                     "sub_total", "¥" + price(g).multiply(n), "pick_fee", "¥" + PICK_FEE.multiply(n),
                     "grand_total", "¥" + price(g).add(PICK_FEE).multiply(n), "notice", LABELS.get(state(g)),
                     "has_pin_zhu_address", true, "has_pin_tuan_fee", true, "items", items);
@@ -440,6 +430,14 @@ class PinyouApi {
         return parcels;
     }
 
+    static String weight(List<JSONObject> parcels) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JSONObject p : parcels) {
+            sum = sum.add(new BigDecimal(p.getString("weight")));
+        }
+        return sum.toString();
+    }
+
     static JSONObject parcel(JSONObject u, JSONObject g, Object... values) {
         return obj(values).fluentPut("id", ApiServer.nextId()).fluentPut("jid", g.get("ship_no"))
                 .fluentPut("user_id", u.get("user_id")).fluentPut("created_at", now());
@@ -447,15 +445,13 @@ class PinyouApi {
 
     static JSONObject intro(JSONObject g) {
         Set<Object> people = new HashSet<>();
-        BigDecimal weight = BigDecimal.ZERO;
         for (JSONObject p : parcels(g)) {
             people.add(p.get("user_id"));
-            weight = weight.add(new BigDecimal(p.getString("weight")));
         }
         return obj("ship_no", g.get("ship_no"), "description", g.get("group_name"),
                 "ship_method", METHODS[g.getIntValue("method")], "ship_method_intro", "每件包裹 ¥" + price(g),
                 "pickup_address", address(g), "last_date", g.get("group_end"),
-                "joined_person", people.size() + "人", "joined_weight", weight + "kg",
+                "joined_person", people.size() + "人", "joined_weight", weight(parcels(g)) + "kg",
                 "notice", "截止日期：" + g.get("group_end"), "weixin_customer_service", g.get("group_wechat"));
     }
 
