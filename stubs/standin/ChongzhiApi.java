@@ -101,7 +101,7 @@ public class ChongzhiApi {
                 throw new ApiServer.Fail("该充值单无需付款");
             }
             JSONObject req = new JSONObject();
-            req.put("appId", "wx" + order.getString("transaction_id"));
+            req.put("appId", "wxd930ea5d5a258f4f");
             req.put("partnerId", "1900000109");
             req.put("prepayId", "wx" + ApiServer.nextId());
             req.put("packageValue", "Sign=WXPay");
@@ -135,7 +135,7 @@ public class ChongzhiApi {
             }
             JSONObject post = post(user, first.getString("id"), (count + 1) + "楼", content);
             JSONObject owner = ApiServer.USERS.get(first.getString("authorName"));
-            if (owner != user) {
+            if (owner != null && owner != user) {
                 AccountApi.notice(owner, first.getString("title") + "有新回复", user.getString("displayname") + "：" + content);
                 table("inbox").get(table("inbox").size() - 1).fluentPut("groupId", first.get("id")).put("groupTitle", first.get("title"));
             }
