@@ -283,9 +283,10 @@ class ZhuanyunApi {
             review.put("shipping_method", order.get("shipping_method_name"));
             review.put("period", order.get("shipping_method_description"));
             review.put("destination", order.get("shipping_address_country"));
-            review.put("hasGroup", false);
-            review.put("group_id", "");
-            review.put("group_title", "");
+            String title = "转运评价：" + order.getString("package_no");
+            review.put("hasGroup", true);
+            review.put("group_id", ChongzhiApi.newThread(user, title, review.getString("comments")));
+            review.put("group_title", title);
             table("reviews").add(review);
             order.put("reviewed", true);
             user.put("credits_amount", String.valueOf(user.getIntValue("credits_amount") + 10));
