@@ -2,6 +2,8 @@ package com.draverel.suqibuyapp;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.os.Handler;
 import android.os.Message;
 import android.view.Window;
@@ -47,14 +49,22 @@ public class PickCountryActivity extends BaseActivity {
         filterInput = (EditText) findViewById(R.id.filter_val);
         countryList = (ListView) findViewById(R.id.list_country);
         countryList.setEmptyView(findViewById(R.id.empty));
-        countryList.setOnItemClickListener((parent, view, position, id) -> {
-            Intent intent = new Intent();
-            intent.putExtra("country_id", countries.get(position).getId());
-            intent.putExtra("country_name", countries.get(position).getName());
-            setResult(2, intent);
-            finish();
+        countryList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent();
+                intent.putExtra("country_id", countries.get(position).getId());
+                intent.putExtra("country_name", countries.get(position).getName());
+                setResult(2, intent);
+                finish();
+            }
         });
-        findViewById(R.id.filter_btn).setOnClickListener(v -> loadDataForServer());
+        findViewById(R.id.filter_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadDataForServer();
+            }
+        });
         loadDataForServer();
     }
 

@@ -127,7 +127,12 @@ public class YunFeiChaXunActivity extends BaseActivity {
                 setThingCatId("4");
             }
         });
-        fifthClassRadio.setOnClickListener(v -> setThingCatId("5"));
+        fifthClassRadio.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setThingCatId("5");
+            }
+        });
 
         selectCountryButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -189,7 +189,12 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
 
         cartItemsList = (ListView)findViewById(R.id.cart_items_list);
         continueAddItemButton = (Button)findViewById(R.id.continue_add_item);
-        continueAddItemButton.setOnClickListener(v -> startActivityForResult(new Intent(this, ZhuanYunGoodsActivity.class), 1));
+        continueAddItemButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(ZhuanYunCartActivity.this, ZhuanYunGoodsActivity.class), 1);
+            }
+        });
         itemCountView = (TextView) findViewById(R.id.zhuan_yun_item_count);
         totalWeightView = (TextView) findViewById(R.id.total_weight_info);
         noItemsLayout = (LinearLayout) findViewById(R.id.no_items_msg);

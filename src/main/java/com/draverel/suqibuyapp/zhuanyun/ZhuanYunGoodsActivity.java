@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.widget.AdapterView;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -116,14 +117,20 @@ public class ZhuanYunGoodsActivity extends BaseActivity {
                 loadMoreDataFromServer();
             }
         });
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            clickedPosition = position - 1;
-            showLoading(this);
-            ZhuanYunRequestTasks.addCartItem(this, token, goodsList.get(clickedPosition).getId(), chengeDataHandler);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                clickedPosition = position - 1;
+                showLoading(ZhuanYunGoodsActivity.this);
+                ZhuanYunRequestTasks.addCartItem(ZhuanYunGoodsActivity.this, token, goodsList.get(clickedPosition).getId(), chengeDataHandler);
+            }
         });
-        findViewById(R.id.add_all_goods).setOnClickListener(v -> {
-            showLoading(this);
-            ZhuanYunRequestTasks.addAllCartItems(this, token, addAllGoodsStoHandler);
+        findViewById(R.id.add_all_goods).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showLoading(ZhuanYunGoodsActivity.this);
+                ZhuanYunRequestTasks.addAllCartItems(ZhuanYunGoodsActivity.this, token, addAllGoodsStoHandler);
+            }
         });
 
         searchInput = (EditText) findViewById(R.id.searchInput);

@@ -1,6 +1,7 @@
 package com.draverel.suqibuyapp.zhuanyun;
 
 import android.os.Bundle;
+import android.widget.AdapterView;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -70,12 +71,20 @@ public class ZhuanYunUseCouponActivity extends BaseActivity {
         couponListView = (ListView) findViewById(R.id.my_coupon);
         headerView = LayoutInflater.from(this).inflate(R.layout.daigou_use_my_coupon_header, null, false);
         couponListView.addHeaderView(headerView, null, false);
-        couponListView.setOnItemClickListener((parent, view, position, id) -> useCoupon(couponList.get(position - 1).getCode()));
-        findViewById(R.id.use_input_coupon_code).setOnClickListener(v -> {
-            if (TextUtils.isEmpty(couponCodeInput.getText())) {
-                Toast.makeText(this, R.string.please_enter_your_coupon, Toast.LENGTH_SHORT).show();
-            } else {
-                useCoupon(couponCodeInput.getText().toString());
+        couponListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                useCoupon(couponList.get(position - 1).getCode());
+            }
+        });
+        findViewById(R.id.use_input_coupon_code).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TextUtils.isEmpty(couponCodeInput.getText())) {
+                    Toast.makeText(ZhuanYunUseCouponActivity.this, R.string.please_enter_your_coupon, Toast.LENGTH_SHORT).show();
+                } else {
+                    useCoupon(couponCodeInput.getText().toString());
+                }
             }
         });
         DaigouRequestTasks.getMyCoupons(this, userToken, couponListHandler);
