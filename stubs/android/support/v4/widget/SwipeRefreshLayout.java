@@ -40,6 +40,14 @@ public class SwipeRefreshLayout extends FrameLayout {
     }
 
     @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        // as the real widget: content that takes no part in nested scrolling (a ScrollView) can't keep the pull from it
+        if (getChildAt(0) != null && getChildAt(0).isNestedScrollingEnabled()) {
+            super.requestDisallowInterceptTouchEvent(disallow);
+        }
+    }
+
+    @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();

@@ -3,6 +3,8 @@ package com.draverel.suqibuyapp;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +64,16 @@ public abstract class TestSupport {
         User user = JSON.parseObject(answer).getObject("result", User.class);
         UserUtil.saveUser(context, user);
         return user;
+    }
+
+    /** A finger pulling the view down by 390px in several moves. */
+    public static void pull(View view) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int y = 40; y <= 400; y += 30) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 
     /** All the text the screen shows, in view order. */

@@ -6,9 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.text.Html;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -99,14 +97,6 @@ public class AccountTest extends TestSupport {
 
     private static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-    }
-
-    /** A finger pulling the view down by 390px. */
-    private static void pull(View view) {
-        long time = SystemClock.uptimeMillis();
-        for (int[] event : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, event[0], 10, event[1], 0));
-        }
     }
 
     private static void tapDialog(int id) {

@@ -2,8 +2,6 @@ package com.draverel.suqibuyapp.chongzhi;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -151,10 +149,7 @@ public class ChongZhiTest extends TestSupport {
         assertTrue(screenText(detail).contains("待付款"));
 
         ApiServer.call("paypalwebhook/getpayment", "user_token", user.getUser_token(), "transaction_id", orderNo, "pay_id", "PAY-8");
-        View swipe = detail.swipeContainer;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 400, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 400, 0));
+        pull(detail.swipeContainer);
         waitFor(() -> screenText(detail).contains("已到账"));
     }
 }
