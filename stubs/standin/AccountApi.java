@@ -3,7 +3,6 @@
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
-import com.draverel.suqibuyapp.http.RequestTasks;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -61,7 +60,7 @@ class AccountApi {
             if (r.files.get("user_data[avatar]") == null) {
                 throw new ApiServer.Fail("请选择头像图片");
             }
-            user.put("avatar_url", RequestTasks.getH5Domain() + "avatar/" + ApiServer.nextId() + ".jpg");
+            user.put("avatar_url", ApiServer.keep("avatar/" + ApiServer.nextId() + ".jpg", r.files.get("user_data[avatar]")));
             return obj("avatar", user.get("avatar_url"));
         });
 

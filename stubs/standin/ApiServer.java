@@ -4,6 +4,7 @@ package standin;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.PropertyFilter;
 import com.draverel.suqibuyapp.http.RequestTasks;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -66,7 +67,12 @@ public class ApiServer {
     /** Shared lists that the areas' endpoints create and list back, by name. */
     static final Map<String, java.util.List<JSONObject>> TABLES = new HashMap<>();
     static final AtomicInteger IDS = new AtomicInteger(1000);
+    /** Uploaded files by path: a GET of the server's base URL + path answers their bytes. */
+    static final Map<String, byte[]> FILES = new HashMap<>();
+    /** No answer carries a user's password. */
+    private static final PropertyFilter NO_PASSWORD = (object, name, value) -> !"password".equals(name);
     private static HttpServer server;
+    private static String base;
 
     public static String nextId() {
         return String.valueOf(IDS.incrementAndGet());
@@ -90,6 +96,12 @@ public class ApiServer {
         ROUTES.put(path, endpoint);
     }
 
+    /** Keeps an uploaded file; answers the URL that serves it. */
+    static synchronized String keep(String path, byte[] bytes) {
+        FILES.put(path, bytes);
+        return base + path;
+    }
+
     /** Starts the server once and points the app's RequestTasks at it; returns its base URL. */
     public static synchronized String start() throws Exception {
         if (server == null) {
@@ -104,7 +116,7 @@ public class ApiServer {
             server.createContext("/", ApiServer::serve);
             server.start();
         }
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         RequestTasks.requestDomain = base + "apiv3/";
         RequestTasks.h5Domain = base + "h5/";
         return base;
@@ -113,15 +125,15 @@ public class ApiServer {
     private static void serve(HttpExchange exchange) throws java.io.IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());
-        String answer;
-        String type = "application/json; charset=utf-8";
-        if (path.startsWith("/h5/")) {
-            answer = "<html><body><h1>" + path.substring(4) + "</h1><p>" + new String(body, StandardCharsets.UTF_8) + "</p></body></html>";
+        byte[] out = file(path.substring(1));
+        String type = "image/jpeg";
+        if (out == null && path.startsWith("/h5/")) {
+            out = page(path.substring(1), parse(exchange, body)).getBytes(StandardCharsets.UTF_8);
             type = "text/html; charset=utf-8";
-        } else {
-            answer = answer(path.replaceFirst("^/apiv3/", ""), parse(exchange, body));
+        } else if (out == null) {
+            out = answer(path.replaceFirst("^/apiv3/", ""), parse(exchange, body)).getBytes(StandardCharsets.UTF_8);
+            type = "application/json; charset=utf-8";
         }
-        byte[] out = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
         exchange.getResponseBody().write(out);
@@ -151,7 +163,23 @@ public class ApiServer {
             json.put("error", fail.code);
             json.put("error_msg", fail.getMessage());
         }
-        return JSON.toJSONString(json);
+        return JSON.toJSONString(json, NO_PASSWORD);
+    }
+
+    private static synchronized byte[] file(String path) {
+        return FILES.get(path);
+    }
+
+    /** An H5 page: the body of the page routed at its path (a failure's message), else a plain page named by the path. */
+    static synchronized String page(String path, Request request) {
+        Endpoint endpoint = ROUTES.get(path);
+        String body;
+        try {
+            body = endpoint == null ? "<h1>" + path.substring(3) + "</h1>" : String.valueOf(endpoint.handle(request));
+        } catch (Fail fail) {
+            body = "<p>" + fail.getMessage() + "</p>";
+        }
+        return "<html><body>" + body + "</body></html>";
     }
 
     private static Request parse(HttpExchange exchange, byte[] body) {

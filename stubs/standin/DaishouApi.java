@@ -3,7 +3,6 @@ package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.draverel.suqibuyapp.http.RequestTasks;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -29,6 +28,8 @@ class DaishouApi {
             item.put("description", text(r, "item_description"));
             item.put("item_qty", text(r, "item_capacity").isEmpty() ? "1" : r.param("item_capacity"));
             item.put("item_thumb", text(r, "image_one").isEmpty() ? "default/package_icon.png" : r.param("image_one"));
+            item.put("image_two", text(r, "image_two"));
+            item.put("image_three", text(r, "image_three"));
             item.put("item_url", text(r, "item_url"));
             item.put("item_color", text(r, "item_color"));
             item.put("item_size", text(r, "item_size"));
@@ -57,7 +58,7 @@ class DaishouApi {
                 throw new ApiServer.Fail("请选择图片");
             }
             JSONObject result = new JSONObject();
-            result.put("imagePath", RequestTasks.getRequestDomain().replace("apiv3/", "uploads/") + ApiServer.nextId() + ".jpg");
+            result.put("imagePath", ApiServer.keep("uploads/" + ApiServer.nextId() + ".jpg", r.files.get("file")));
             return result;
         });
         route("warehouse/packagelist", r -> {

@@ -4,7 +4,6 @@ package standin;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.draverel.suqibuyapp.http.RequestTasks;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -314,7 +313,7 @@ class PinyouApi {
             }
             String path = "realname/" + ApiServer.nextId() + ".jpg";
             table("realname_images").add(obj("path", path, "user_id", r.user().get("user_id")));
-            return obj("imagePath", path, "thumb", RequestTasks.getH5Domain() + path);
+            return obj("imagePath", path, "thumb", ApiServer.keep(path, file));
         });
         route("realnameauth/authinfopost", r -> {
             JSONObject u = r.user();

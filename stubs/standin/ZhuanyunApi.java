@@ -17,8 +17,8 @@ import static standin.ApiServer.table;
 
 class ZhuanyunApi {
 
-    /** Shipping methods (reference data): id, name, description, fee per started kg. */
-    static final String[][] METHODS = {{"1", "EMS", "7-15个工作日", "60"}, {"2", "DHL", "3-7个工作日", "90"}, {"3", "海运", "30-60个工作日", "20"}};
+    /** Shipping methods (reference data): id, name, description, fee per started kg, the goods categories it carries. */
+    static final String[][] METHODS = {{"1", "EMS", "7-15个工作日", "60", "2345"}, {"2", "DHL", "3-7个工作日", "90", "234"}, {"3", "海运", "30-60个工作日", "20", "23"}};
     /** The checkout being built, by user_id: ids, address_id, shipping_method_id, insurance_amount, credit, coupon_code. */
     static final Map<String, JSONObject> CHECKOUTS = new HashMap<>();
     static final String[] QUOTED = {"weight", "total_qty", "sub_total", "agency_fee", "insurance_amount", "insurance_fee", "warehouse_fee",
@@ -183,7 +183,7 @@ class ZhuanyunApi {
             order.put("apply_value", r.param("apply_value"));
             order.put("size_total", "");
             order.put("created_at", now());
-            order.put("last_history", "订单已提交，等待付款");
+            history(order, "订单已提交，等待付款");
             status(order, "daifukuan", "待付款");
             JSONArray goods = new JSONArray();
             for (Object o : q.getJSONArray("items")) {
@@ -232,7 +232,7 @@ class ZhuanyunApi {
                 throw new ApiServer.Fail("该订单不能取消");
             }
             status(order, "canceled", "已取消");
-            order.put("last_history", "订单已取消");
+            history(order, "订单已取消");
             for (Object good : order.getJSONArray("goods")) {
                 status(find("packages", "daishou_package_id", ((JSONObject) good).getString("id")), "signed", "已入库");
             }
@@ -254,7 +254,7 @@ class ZhuanyunApi {
             AccountApi.cash(user, -order.getDoubleValue("grand_total"), "转运订单支付 " + order.getString("package_no"));
             order.put("paid_total", order.get("grand_total"));
             order.put("paid_at", now());
-            order.put("last_history", "已付款，等待发货");
+            history(order, "已付款，等待发货");
             status(order, "paid_confirmed", "已付款");
             return view(user, order);
         });
@@ -295,6 +295,44 @@ class ZhuanyunApi {
             result.put("message", "评价成功，获得10积分");
             return result;
         });
+        route("h5/costestimate/result/", r -> {
+            String country = AccountApi.country(r.need("country_id"));
+            double weight = number(r.need("weight"));
+            if (weight <= 0) {
+                throw new ApiServer.Fail("包裹重量须大于0克");
+            }
+            double size = 1;
+            for (String side : new String[]{"length", "width", "high"}) {
+                size *= r.param(side) == null || r.param(side).isEmpty() ? 0 : number(r.param(side));
+            }
+            double charged = Math.max(weight, size / 5);
+            StringBuilder page = new StringBuilder("<h1>" + country + " 运费估算</h1><p>实际重量 " + money(weight) + " 克，体积重量 "
+                    + money(size / 5) + " 克，计费重量 " + money(charged) + " 克</p>");
+            int carried = 0;
+            for (String[] m : METHODS) {
+                if (Arrays.asList(m[4].split("")).contains(r.need("thing_cat_str"))) {
+                    page.append("<p>").append(m[1]).append("（").append(m[2]).append("）：¥").append(money(fee(m, charged))).append("</p>");
+                    carried++;
+                }
+            }
+            if (carried == 0) {
+                throw new ApiServer.Fail("该分类物品暂无可用的转运方式");
+            }
+            return page;
+        });
+        route("h5/tracking/transorder/", r -> {
+            JSONObject order = find("transship_orders", "package_no", r.need("order_no"));
+            StringBuilder page = new StringBuilder("<h1>" + order.getString("package_no") + "</h1><p>运单号："
+                    + (order.getString("shipping_no") == null ? "暂无" : order.getString("shipping_no")) + "</p><p>状态：" + order.getString("status_label")
+                    + "</p><ol>");
+            List<Object> lines = new ArrayList<>();
+            lines.add(order.getString("last_history"));
+            lines.addAll(order.containsKey("histories") ? order.getJSONArray("histories") : new JSONArray());
+            for (Object line : lines) {
+                page.append(line == null ? "" : "<li>" + line + "</li>");
+            }
+            return page.append("</ol>");
+        });
     }
 
     static boolean mine(JSONObject user, JSONObject row) {
@@ -319,6 +357,17 @@ class ZhuanyunApi {
         } catch (NumberFormatException e) {
             throw new ApiServer.Fail("请输入正确的数字");
         }
+    }
+
+    /** Sets the order's last history line; the lines before it are kept, newest first, for its tracking page. */
+    static void history(JSONObject order, String line) {
+        if (order.getJSONArray("histories") == null) {
+            order.put("histories", new JSONArray());
+        }
+        if (order.getString("last_history") != null) {
+            order.getJSONArray("histories").add(0, order.getString("last_history"));
+        }
+        order.put("last_history", line);
     }
 
     static void status(JSONObject row, String status, String label) {
