@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -51,6 +52,7 @@ import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,6 +147,7 @@ public class AccountTest extends TestSupport {
         User user = signedIn();
         IndexActivity home = meTab();
         assertTrue(screenText(home).contains(user.getDisplayname() + "\n普通会员\n" + user.getEmail()));
+        assertTrue(screenText(home).contains(context.getString(R.string.acc_logout) + "\n1.0\n"));
         server(user).put("remain_cash", "88.50");
         server(user).put("new_msg_count", "3");
         pull(home.findViewById(R.id.swipe_container));
@@ -178,26 +181,62 @@ public class AccountTest extends TestSupport {
         assertFalse(meTab().findViewById(R.id.logout_btn).isShown());
     }
 
+    /** The visible TextView that shows the label, or null. */
+    private static View shown(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row that shows the label, as a finger would: the label's nearest clickable ancestor. */
+    private static void tapLabel(View screen, String label) {
+        View row = shown(screen, label);
+        assertNotNull("no row shows " + label, row);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
     @Test
     public void everyRowOpensItsScreen() {
         signedIn();
         IndexActivity home = meTab();
-        int[] rows = {R.id.profile_image, R.id.profile_edit_icon, R.id.setting_icon, R.id.listMyAddress, R.id.listMyMsg,
-                R.id.listBalanceHistory, R.id.listDcOnline, R.id.listCongZhi, R.id.listCsOnline, R.id.customer_service_line,
-                R.id.listWithDraw, R.id.listReferral, R.id.listPybm, R.id.listPyzyckdz, R.id.listPYPZ, R.id.listPTFY, R.id.listPYCK,
-                R.id.listPYDD, R.id.listWDYJ, R.id.listSMRZ, R.id.user_data_policy_line};
-        Class<?>[] screens = {UserDataModifiedActivity.class, UserDataModifiedActivity.class, UserDataModifiedActivity.class,
-                UserAddresesActivity.class, UserNoticeActivity.class, UserCashHistoryActivity.class, UserDaiChongIndexActivity.class,
+        for (int icon : new int[]{R.id.profile_edit_icon, R.id.setting_icon, R.id.signIcon}) {
+            assertNotNull(((ImageView) home.findViewById(icon)).getDrawable());
+        }
+        for (int icon : new int[]{R.id.profile_image, R.id.profile_edit_icon, R.id.setting_icon}) {
+            tap(home, icon);
+            assertEquals(UserDataModifiedActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        View me = (View) home.findViewById(R.id.listMyMsg).getParent();
+        int[] labels = {R.string.user_address_list_title, R.string.user_notice_list, R.string.user_cash_history_list,
+                R.string.dai_chong_index, R.string.chong_zhi_cash_index, R.string.user_help_center, R.string.customer_service_label,
+                R.string.user_withdraw, R.string.referral_page_title, R.string.want_to_be_pin_yuan_title,
+                R.string.daishou_pin_you_suqi_address_title, R.string.apply_to_be_pin_zhu_title, R.string.activity_pin_you_new_form_title,
+                R.string.activity_pin_you_joined_goods_title, R.string.activity_pin_you_zhuan_yuan_order_list_title,
+                R.string.ya_jin_info_title, R.string.real_name_auth_info_title, R.string.user_data_policy_title};
+        Class<?>[] screens = {UserAddresesActivity.class, UserNoticeActivity.class, UserCashHistoryActivity.class, UserDaiChongIndexActivity.class,
                 ChongZhiActivity.class, UserHelpActivity.class, CustomerServiceActivity.class, WithdrawActivity.class,
                 ReferralCodeActivity.class, WantToBePinYuanActivity.class, PinYouSuqiAddressActivity.class, ApplyToBePinZhuActivity.class,
                 PinyouNewFormActivity.class, PinyouJoinedGoodsActivity.class, PinyouZhuanYunOrderListActivity.class,
                 YaJinInfoActivity.class, RealNameAuthInfoActivity.class, UserDataPolicyActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            tap(home, rows[i]);
+        for (int i = 0; i < labels.length; i++) {
+            tapLabel(me, context.getString(labels[i]));
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
         UserDataPolicyActivity policy = Robolectric.buildActivity(UserDataPolicyActivity.class).setup().get();
-        assertTrue(screenText(policy).contains(context.getString(R.string.user_data_policy_title)));
+        assertTrue(screenText(policy).contains(context.getString(R.string.user_data_policy_title) + "\n" + context.getString(R.string.acc_data_policy)));
     }
 
     @Test
