@@ -62,6 +62,9 @@ public class PinyouLeaderTest extends PinyouSupport {
         pay.payButton.performClick();
         waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         account(user).put("remain_cash", "500.00");
+        pull(pay.findViewById(R.id.swipe_container));
+        waitFor(() -> screenText(pay).contains("账户余额：¥500.00"));
+        assertEquals(View.GONE, pay.chargeLinkView.getVisibility());
         pay.payButton.performClick();
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(YaJinInfoActivity.class.getName(), next(pay));
@@ -182,7 +185,7 @@ public class PinyouLeaderTest extends PinyouSupport {
     }
 
     @Test
-    public void paymentShowsTheServersRefusalAndItsTopUpButtonOpensChongZhi() throws Exception {
+    public void paymentShowsTheServersRefusalItsTopUpButtonOpensChongZhiAndAPullShowsTheNewBalance() throws Exception {
         User leader = leader();
         String jid = group(leader, "余额团" + ApiServer.nextId());
         join(member(), jid, "余额" + ApiServer.nextId());
@@ -199,5 +202,9 @@ public class PinyouLeaderTest extends PinyouSupport {
         payment.submitButton.performClick();
         waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(payment.isFinishing());
+        account(leader).put("remain_cash", "500.00");
+        pull(payment.findViewById(R.id.swipe_container));
+        waitFor(() -> "500.00".equals(payment.userCashAmountView.getText().toString()));
+        assertFalse(payment.chongzhiCashButton.isShown());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,7 +117,7 @@ public class ZhuanYunOrderTest extends ZhuanYunSupport {
     }
 
     @Test
-    public void shortBalanceOffersTopUp() throws Exception {
+    public void shortBalanceOffersTopUpAndAPullShowsTheToppedUpBalance() throws Exception {
         User user = signedIn();
         order(user, "茶叶");
         ZhuanYunPaymentActivity payment = payment(detail());
@@ -126,5 +127,9 @@ public class ZhuanYunOrderTest extends ZhuanYunSupport {
         assertTrue(payment.findViewById(R.id.chongzhi_cash_btn).isShown());
         payment.findViewById(R.id.chongzhi_cash_btn).performClick();
         assertEquals(ChongZhiActivity.class.getName(), next(payment));
+        account(user).put("remain_cash", "500.00");
+        pull(payment.findViewById(R.id.swipe_container));
+        waitFor(() -> "500.00".equals(payment.userCashText.getText().toString()));
+        assertFalse(payment.findViewById(R.id.chongzhi_cash_btn).isShown());
     }
 }
