@@ -51,6 +51,20 @@ public class ChongZhiCheckoutActivity extends BaseActivity {
         paypal = new PaypalSinglePayment(this, this);
         binding.paymentDescription.setText(chongZhiMethod.getDescription());
         binding.paymentNote.setText(chongZhiMethod.getNote());
+        switch (chongZhiMethod.getPayment_code()) {
+            case "payal_normal":
+                showMethod(R.mipmap.chong_zhi_paypal_icon, R.string.chong_zhi_paypal);
+                break;
+            case "alipay_mormal":
+                showMethod(R.mipmap.chong_zhi_alipay_icon, R.string.chong_zhi_alipay);
+                break;
+            case "alipaydirect":
+                showMethod(R.mipmap.chong_zhi_alipaydirect_icon, R.string.chong_zhi_alipaydirect);
+                break;
+            case "weixin":
+                showMethod(R.mipmap.chong_zhi_weixin_icon, R.string.chong_zhi_weixin);
+                break;
+        }
 
         binding.submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,6 +88,15 @@ public class ChongZhiCheckoutActivity extends BaseActivity {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * 显示充值方式的图标和名称
+     */
+    public void showMethod(int icon, int name) {
+        binding.paymentIcon.setImageResource(icon);
+        binding.amountLabel.setText(getString(R.string.chong_zhi_amount_label, getString(name)));
+        binding.transferedAmountLabel.setText(getString(R.string.chong_zhi_transfered_amount_label, getString(name)));
     }
 
     public void submit() {

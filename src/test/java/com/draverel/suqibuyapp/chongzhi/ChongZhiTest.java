@@ -98,6 +98,8 @@ public class ChongZhiTest extends TestSupport {
     public void checkoutChecksTheAmountAndShowsTheServersRefusal() {
         User user = signedIn();
         ChongZhiCheckoutActivity checkout = checkout(R.id.alipay_arrow_btn, "0");
+        assertTrue(screenText(checkout).contains("支付宝充值金额"));
+        assertEquals(R.mipmap.chong_zhi_alipay_icon, shadowOf(checkout.binding.paymentIcon.getDrawable()).getCreatedFromResId());
         assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
         checkout.binding.amount.setText("30");
         checkout.binding.submitBtn.performClick();

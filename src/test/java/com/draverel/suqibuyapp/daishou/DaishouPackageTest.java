@@ -88,8 +88,12 @@ public class DaishouPackageTest extends TestSupport {
         pending.loadMoreDataFromServer();
         waitFor(() -> pending.getString(R.string.no_more_content).equals(ShadowToast.getTextOfLatestToast()));
         EditText search = pending.findViewById(R.id.searchInput);
-        search.setText("台灯");
+        search.requestFocus();
         shadowOf(pending).setCurrentFocus(search);
+        pending.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        pending.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor(() -> pending.packages.size() == 10);
+        search.append("台灯");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> pending.packages.size() == 1);
         ListView rows = ((PullToRefreshListView) pending.findViewById(R.id.list_package)).getRefreshableView();
