@@ -76,6 +76,23 @@ public abstract class TestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10, 400, 0));
     }
 
+    /** The visible TextView that shows the label, or null. */
+    public static View shown(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** All the text the screen shows, in view order. */
     public static String screenText(View view) {
         StringBuilder text = new StringBuilder();

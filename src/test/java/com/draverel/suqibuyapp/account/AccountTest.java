@@ -181,23 +181,6 @@ public class AccountTest extends TestSupport {
         assertFalse(meTab().findViewById(R.id.logout_btn).isShown());
     }
 
-    /** The visible TextView that shows the label, or null. */
-    private static View shown(View view, String label) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(label)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** Taps the row that shows the label, as a finger would: the label's nearest clickable ancestor. */
     private static void tapLabel(View screen, String label) {
         View row = shown(screen, label);

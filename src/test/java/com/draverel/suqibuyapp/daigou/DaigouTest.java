@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -62,19 +61,6 @@ public class DaigouTest extends TestSupport {
 
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static JSONObject server(User user) {
@@ -157,8 +143,8 @@ public class DaigouTest extends TestSupport {
         waitFor(() -> screenText(fetch).contains("保温杯"));
         View add = fetch.findViewById(R.id.daigou_bar_btn);
         assertFalse(add.isEnabled());
-        withText(fetch.getWindow().getDecorView(), "蓝色").performClick();
-        withText(fetch.getWindow().getDecorView(), "500ml").performClick();
+        shown(fetch.getWindow().getDecorView(), "蓝色").performClick();
+        shown(fetch.getWindow().getDecorView(), "500ml").performClick();
         assertTrue(add.isEnabled());
         assertTrue(screenText(fetch).contains("颜色: 蓝色; 容量: 500ml\n单价\n69.00\n"));
         fetch.findViewById(R.id.add_qty).performClick();
