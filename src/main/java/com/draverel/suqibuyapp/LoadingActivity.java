@@ -286,9 +286,15 @@ public class LoadingActivity extends BaseActivity {
             }
 
         } catch (JSONException e) {
-
+            LoadingActivity.this.userHandler.sendEmptyMessage(291);
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
     }
 
     public final void startIndexActivity() {
