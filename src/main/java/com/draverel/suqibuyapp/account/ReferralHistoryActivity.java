@@ -50,6 +50,7 @@ public class ReferralHistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         if (!UserUtil.checkLogin(this)) {
             this.finish();
+            return;
         }
 
         this.setContentView(R.layout.activity_referral_history);
