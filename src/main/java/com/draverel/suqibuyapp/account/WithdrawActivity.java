@@ -98,7 +98,7 @@ public class WithdrawActivity extends BaseActivity
         String accountInfo = accountInfoInput.getText().toString();
         String confirmPassword = confirmPasswordInput.getText().toString();
 
-        if(TextUtils.isEmpty(refundAmount)){
+        if(TextUtils.isEmpty(refundAmount) || !isNumber(refundAmount)){
             Utiles.getToast(getApplicationContext(), getString(R.string.please_select_your_refund_amount)).show();
             return;
         }else if(Double.valueOf(refundAmount) > withdrawableAmount){
@@ -133,6 +133,15 @@ public class WithdrawActivity extends BaseActivity
         params.addBodyParameter("confirm_password", confirmPassword);
 
         RequestTasks.normalPost(url, params, this, saveHandler);
+    }
+
+    private static boolean isNumber(String value){
+        try {
+            Double.valueOf(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public void loadDataForServer()
