@@ -103,6 +103,11 @@ public class GroupDetailListItemAdapter extends BaseAdapter implements View.OnCl
                     .displayer(new Displayer(2)).build();
 
             imageLoader.displayImage(item.getAuthorIcon(), viewHolder.authorIconView, options);
+        } else {
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(viewHolder.authorIconView);
+            }
+            viewHolder.authorIconView.setImageDrawable(null);
         }
 
         viewHolder.authorNameView.setText(item.getAuthorName());
