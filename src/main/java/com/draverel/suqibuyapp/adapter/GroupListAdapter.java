@@ -93,6 +93,11 @@ public class GroupListAdapter extends BaseAdapter implements View.OnClickListene
                     .displayer(new Displayer(2)).build();
 
             imageLoader.displayImage(item.getAuthorIcon(), viewHolder.authorIconView, options);
+        } else {
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(viewHolder.authorIconView);
+            }
+            viewHolder.authorIconView.setImageDrawable(null);
         }
 
         viewHolder.authorNameView.setText(item.getAuthorName());
@@ -151,6 +156,15 @@ public class GroupListAdapter extends BaseAdapter implements View.OnClickListene
 
         drawable.setBounds(0,0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         viewHolder.authorNameView.setCompoundDrawables(null, null, drawable , null);
+
+        ImageView[] imageViews = { viewHolder.imageOneView, viewHolder.imageTwoView,
+                viewHolder.imageThreeView, viewHolder.imageFourView, viewHolder.imageFiveView,
+                viewHolder.imageSixView, viewHolder.imageSevenView, viewHolder.imageEightView,
+                viewHolder.imageNineView };
+        for (ImageView imageView : imageViews) {
+            imageView.setImageDrawable(null);
+            imageView.setVisibility(View.GONE);
+        }
 
         for(int i=0; i < item.getImages().size(); i++) {
             String url = item.getImages().get(i).getUrl();
