@@ -1,6 +1,7 @@
 package com.draverel.suqibuyapp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,7 @@ public class PinyouJoinedGoodAdapter extends BaseAdapter {
 
             holder.itemImage = (ImageView) convertView
                     .findViewById(R.id.package_item_item_image);
+            holder.defaultImage = holder.itemImage.getDrawable();
             holder.itemName = (TextView) convertView
                     .findViewById(R.id.package_item_item_name);
             holder.desc = (TextView) convertView
@@ -79,6 +81,11 @@ public class PinyouJoinedGoodAdapter extends BaseAdapter {
             }
             imageLoader.displayImage(packages.get(position).getItem_thumb(),
                     holder.itemImage);
+        } else {
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(holder.itemImage);
+            }
+            holder.itemImage.setImageDrawable(holder.defaultImage);
         }
 
         holder.expressName
@@ -147,6 +154,7 @@ public class PinyouJoinedGoodAdapter extends BaseAdapter {
         public TextView expressNo;
         public TextView expressId;
         public ImageView itemImage;
+        public Drawable defaultImage;
         public TextView itemName;
         public TextView desc;
         public TextView status;
