@@ -1,6 +1,7 @@
 package com.draverel.suqibuyapp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,7 @@ public class PinyouZhuanYunOrderListAdapter extends BaseAdapter implements
 
             holder.itemImage = (ImageView) convertView
                     .findViewById(R.id.package_item_item_image);
+            holder.defaultImage = holder.itemImage.getDrawable();
             holder.itemName = (TextView) convertView
                     .findViewById(R.id.package_item_item_name);
             holder.desc = (TextView) convertView
@@ -91,6 +93,11 @@ public class PinyouZhuanYunOrderListAdapter extends BaseAdapter implements
             }
             imageLoader.displayImage(orders.get(position).getItem_thumb(),
                     holder.itemImage);
+        } else {
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(holder.itemImage);
+            }
+            holder.itemImage.setImageDrawable(holder.defaultImage);
         }
 
         holder.expressName
@@ -201,6 +208,7 @@ public class PinyouZhuanYunOrderListAdapter extends BaseAdapter implements
         public TextView expressNo;
         public TextView expressId;
         public ImageView itemImage;
+        public Drawable defaultImage;
         public TextView itemName;
         public TextView desc;
         public TextView createdAt;
