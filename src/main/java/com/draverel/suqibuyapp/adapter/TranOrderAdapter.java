@@ -86,6 +86,12 @@ public class TranOrderAdapter extends BaseAdapter {
                     .build();
 
             imageLoader.displayImage(order.getThumb(), holder.thumb, options);
+        } else {
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            if (imageLoader.isInited()) {
+                imageLoader.cancelDisplayTask(holder.thumb);
+            }
+            holder.thumb.setImageDrawable(null);
         }
 
         if(order.isHasGroup()){
