@@ -66,6 +66,8 @@ public class UserWithdrawHistoryAdapter extends BaseAdapter {
         holder.amount.setText("提现金额：" + Html.fromHtml(item.getRefund_amount()));
         if (null != item.getNote()) {
             holder.note.setText("提现说明：" + item.getNote());
+        } else {
+            holder.note.setText("");
         }
         holder.createdAt.setText("提现时间：" + item.getCreated_at());
         holder.status.setText(item.getStatus_label());
