@@ -1,6 +1,7 @@
 package com.draverel.suqibuyapp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,6 +71,7 @@ public class ZhuanYunCartAdapter extends BaseAdapter implements View.OnClickList
             holder.itemId = convertView.findViewById(R.id.item_id);
             holder.itemName = convertView.findViewById(R.id.item_name);
             holder.itemImage = convertView.findViewById(R.id.item_image);
+            holder.defaultImage = holder.itemImage.getDrawable();
             holder.itemParams = convertView.findViewById(R.id.item_params);
             holder.weightAndCat = convertView.findViewById(R.id.weightAndCat);
             holder.selectOption = convertView.findViewById(R.id.select_op);
@@ -88,6 +90,12 @@ public class ZhuanYunCartAdapter extends BaseAdapter implements View.OnClickList
                 mImageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
             }
             mImageLoader.displayImage(cartItems.get(position).getItem_thumb(), holder.itemImage);
+        } else {
+            ImageLoader mImageLoader = ImageLoader.getInstance();
+            if (mImageLoader.isInited()) {
+                mImageLoader.cancelDisplayTask(holder.itemImage);
+            }
+            holder.itemImage.setImageDrawable(holder.defaultImage);
         }
 
         StringBuffer packageFrom = new StringBuffer();
@@ -133,6 +141,7 @@ public class ZhuanYunCartAdapter extends BaseAdapter implements View.OnClickList
         TextView itemName = null;
         TextView itemId = null;
         ImageView itemImage = null;
+        Drawable defaultImage = null;
         TextView itemParams = null;
         TextView weightAndCat = null;
         RadioButton selectOption = null;
