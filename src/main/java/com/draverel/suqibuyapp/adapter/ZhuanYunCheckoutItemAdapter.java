@@ -94,6 +94,12 @@ public class ZhuanYunCheckoutItemAdapter extends BaseAdapter {
                 mImageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
             }
             mImageLoader.displayImage(items.get(position).getItem_thumb(), holder.itemImage);
+        } else {
+            ImageLoader mImageLoader = ImageLoader.getInstance();
+            if (mImageLoader.isInited()) {
+                mImageLoader.cancelDisplayTask(holder.itemImage);
+            }
+            holder.itemImage.setImageDrawable(null);
         }
 
         holder.itemName.setText(orderItem.getItem_name());
