@@ -1,6 +1,7 @@
 package com.draverel.suqibuyapp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class ZhuanYunGoodAdapter extends BaseAdapter {
             holder.statusLabel = convertView.findViewById(R.id.status_label);
             holder.viewMoreButton = convertView.findViewById(R.id.view_more_btn);
             holder.itemImage = convertView.findViewById(R.id.item_image);
+            holder.defaultImage = holder.itemImage.getDrawable();
 
             convertView.setTag(holder);
         }
@@ -99,6 +101,12 @@ public class ZhuanYunGoodAdapter extends BaseAdapter {
                 mImageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
             }
             mImageLoader.displayImage(goods.get(position).getItem_thumb(), holder.itemImage);
+        } else {
+            ImageLoader mImageLoader = ImageLoader.getInstance();
+            if (mImageLoader.isInited()) {
+                mImageLoader.cancelDisplayTask(holder.itemImage);
+            }
+            holder.itemImage.setImageDrawable(holder.defaultImage);
         }
 
         holder.viewMoreButton.setOnClickListener(new PositionClickListener(position));
@@ -149,6 +157,7 @@ public class ZhuanYunGoodAdapter extends BaseAdapter {
         TextView itemWeight = null;
         TextView itemId = null;
         ImageView itemImage = null;
+        Drawable defaultImage = null;
         TextView itemParams = null;
         TextView viewMoreButton = null;
         TextView signedAt = null;
