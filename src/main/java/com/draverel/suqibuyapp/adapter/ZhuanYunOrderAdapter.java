@@ -1,6 +1,7 @@
 package com.draverel.suqibuyapp.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,6 +78,7 @@ public class ZhuanYunOrderAdapter extends BaseAdapter implements View.OnClickLis
             holder.historyAction = convertView.findViewById(R.id.historyAction);
             holder.daigouOrderDetailButton = convertView.findViewById(R.id.daigou_order_detail_btn);
             holder.itemImage = convertView.findViewById(R.id.item_image);
+            holder.defaultImage = holder.itemImage.getDrawable();
 
             convertView.setTag(holder);
         }
@@ -108,6 +110,12 @@ public class ZhuanYunOrderAdapter extends BaseAdapter implements View.OnClickLis
                 mImageLoader.init(ImageLoaderConfiguration.createDefault(this.context));
             }
             mImageLoader.displayImage(orders.get(position).getThumbnail(), holder.itemImage);
+        } else {
+            ImageLoader mImageLoader = ImageLoader.getInstance();
+            if (mImageLoader.isInited()) {
+                mImageLoader.cancelDisplayTask(holder.itemImage);
+            }
+            holder.itemImage.setImageDrawable(holder.defaultImage);
         }
 
         holder.historyAction.setOnClickListener(this);
@@ -150,5 +158,6 @@ public class ZhuanYunOrderAdapter extends BaseAdapter implements View.OnClickLis
         TextView historyAction = null;
         TextView daigouOrderDetailButton = null;
         ImageView itemImage = null;
+        Drawable defaultImage = null;
     }
 }
