@@ -73,6 +73,11 @@ public class ZhuanYunOrderItemAdapter extends BaseAdapter {
                 imageLoader.init(configuration);
             }
             imageLoader.displayImage(items.get(i).getThumbnail(), holder.image);
+        }else{
+            if(ImageLoader.getInstance().isInited()){
+                ImageLoader.getInstance().cancelDisplayTask(holder.image);
+            }
+            holder.image.setImageDrawable(null);
         }
 
         holder.name.setText(items.get(i).getItem_name());
