@@ -48,6 +48,7 @@ public class ZhuanYunReviewOrderAdapter extends BaseAdapter implements View.OnCl
         public EditText comment;
         public ImageView image;
         public CommentTextWatcher textWatcher;
+        public Drawable defaultImage;
 
         public void updatePosition(int position){
             textWatcher.updatePosition(position);
@@ -95,6 +96,7 @@ public class ZhuanYunReviewOrderAdapter extends BaseAdapter implements View.OnCl
             holder.comment = view.findViewById(R.id.commentContent);
             holder.detailButton = view.findViewById(R.id.daigou_order_detail_btn);
             holder.image = view.findViewById(R.id.item_image);
+            holder.defaultImage = holder.image.getDrawable();
             holder.comment = view.findViewById(R.id.commentContent);
             holder.textWatcher = new CommentTextWatcher(this);
             holder.comment.addTextChangedListener(holder.textWatcher);
@@ -122,6 +124,12 @@ public class ZhuanYunReviewOrderAdapter extends BaseAdapter implements View.OnCl
                 imageLoader.init(configuration);
             }
             imageLoader.displayImage(mData.get(position).getThumbnail(),holder.image);
+        }else{
+            ImageLoader imageLoader = ImageLoader.getInstance();
+            if(imageLoader.isInited()){
+                imageLoader.cancelDisplayTask(holder.image);
+            }
+            holder.image.setImageDrawable(holder.defaultImage);
         }
         String val = mData.get(position).getStarVal();
         if(val == null){
