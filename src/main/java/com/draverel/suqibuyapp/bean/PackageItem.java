@@ -99,9 +99,8 @@ public class PackageItem implements Serializable {
         this.isNeedCheck = is_need_check;
     }
 
-    // writes into the thumbnail field, not itemCode
     public void setItem_code(String item_code) {
-        this.itemThumb = item_code;
+        this.itemCode = item_code;
     }
 
     public void setItem_name(String item_name) {
