@@ -178,7 +178,7 @@ public class PinYouZhuanYunPinYuanOrderDetail implements Serializable {
         this.transfer_no = transfer_no;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String itemName;
         public String itemThumb;
