@@ -249,7 +249,7 @@ public class PinYouZhuanYunPinZhuOrderDetail implements Serializable {
         this.weight = weight;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
         public String calculatedWeight;
         public boolean canConfirmShipped;
         public String createdAt;
