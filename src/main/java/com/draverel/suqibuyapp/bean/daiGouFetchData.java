@@ -151,7 +151,7 @@ public class daiGouFetchData implements Serializable {
         this.attributes = attributes;
     }
 
-    public static class SkusEntity {
+    public static class SkusEntity implements Serializable {
         public String key;
         public String price;
         public String skuId;
@@ -190,7 +190,7 @@ public class daiGouFetchData implements Serializable {
         }
     }
 
-    public static class AttributesEntity {
+    public static class AttributesEntity implements Serializable {
         public String label;
         public List<ItemsEntity> items;
 
@@ -210,7 +210,7 @@ public class daiGouFetchData implements Serializable {
             this.items = items;
         }
 
-        public static class ItemsEntity {
+        public static class ItemsEntity implements Serializable {
             public String key;
             public String name;
             public String icon;
