@@ -195,7 +195,7 @@ public class ChongZhiBankTransferActivity extends BaseActivity {
     public final void submitForm() {
 
         // cny_type
-        String typeValue = cnyTypeSpinner.getSelectedItem().toString();
+        String typeValue = cnyTypeSpinner.getSelectedItem() == null ? "" : cnyTypeSpinner.getSelectedItem().toString();
 
         // cny_amount
         String amountValue = cnyAmountInput.getText().toString();
