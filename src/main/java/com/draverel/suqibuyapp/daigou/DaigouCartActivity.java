@@ -239,6 +239,7 @@ public class DaigouCartActivity extends BaseActivity implements
                     cartListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                         @Override
                         public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            if (i >= cartItems.size()) return false;
                             pendingDeleteId = cartItems.get(i).getId();
                             showDialogConfirm();
                             return true;
@@ -247,6 +248,7 @@ public class DaigouCartActivity extends BaseActivity implements
                     cartListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            if (i >= cartItems.size()) return;
                             if (cartItems.get(i).getSelectedStatus()) {
                                 cartItems.get(i).setSeletedStatus(false);
                             } else {
@@ -283,6 +285,7 @@ public class DaigouCartActivity extends BaseActivity implements
                     cartListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                         @Override
                         public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            if (i >= cartItems.size()) return false;
                             pendingDeleteId = cartItems.get(i).getId();
                             showDialogConfirm();
                             return true;
@@ -291,6 +294,7 @@ public class DaigouCartActivity extends BaseActivity implements
                     cartListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            if (i >= cartItems.size()) return;
                             if (cartItems.get(i).getSelectedStatus()) {
                                 cartItems.get(i).setSeletedStatus(false);
                             } else {
