@@ -305,7 +305,7 @@ public class DaigouCheckoutActivity extends BaseActivity {
 
             // 第二部分
             TextView coupon_code_msg = (TextView) footerView.findViewById(R.id.coupon_code_msg);
-            int coupon_code_length = String.valueOf(coupon_code).length();
+            int coupon_code_length = coupon_code == null ? 0 : coupon_code.length();
             if (coupon_code_length > 0) {
                 String couponTitle = "优惠券【 " + coupon_code + " 】";
                 SpannableStringBuilder couponBuilder = new SpannableStringBuilder(couponTitle);
