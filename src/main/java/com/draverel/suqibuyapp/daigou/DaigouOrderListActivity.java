@@ -102,7 +102,7 @@ public class DaigouOrderListActivity extends BaseActivity implements DaigouOrder
                     Bundle data = msg.getData();
                     String result = data.getString("result");
                     boolean isAddSuccessful = DaigouOrderListActivity.this.parseOrderPage(result);
-                    if (loadingMore) {
+                    if (loadingMore && adapter != null) {
                         if (isAddSuccessful) {
                             adapter.notifyDataSetChanged();
                         }
