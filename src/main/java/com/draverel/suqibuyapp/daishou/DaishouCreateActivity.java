@@ -152,6 +152,7 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
             if (photoUri != null) {
                 // 获取到裁切后保存的图片文件
                 File pictureFile = URIUtil.getFileByUri(photoUri, this);
+                photoUri = null;
                 if (pictureFile != null) {
                     uploadImage(pictureFile, uploadHandler);
 
