@@ -154,7 +154,7 @@ public class DaishouPendingActivity extends BaseActivity {
                     Bundle b = msg.getData();
                     String json = b.getString("result");
                     boolean isResult = parsePackagesOf(json);
-                    if (loadingMore) {
+                    if (loadingMore && adapter != null) {
                         if (isResult) {
                             adapter.notifyDataSetChanged();
                         }
