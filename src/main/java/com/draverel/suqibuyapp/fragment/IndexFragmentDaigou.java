@@ -383,6 +383,9 @@ public class IndexFragmentDaigou extends Fragment {
                 case -1: //http请求失败
                 case -3: {
                     data = msg.getData();
+                    if (getActivity() == null) {
+                        break;
+                    }
                     //处理请求错误而不崩溃
                     String error_msg = data.getString("error_msg");
                     if (!error_msg.isEmpty()) {
