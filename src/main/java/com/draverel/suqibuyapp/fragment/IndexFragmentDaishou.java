@@ -178,6 +178,9 @@ public class IndexFragmentDaishou extends Fragment {
     public final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             Bundle data = null;
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 291: //http请求成功
                     data = msg.getData();
