@@ -59,6 +59,9 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
     public final Handler commentHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             String result = "";
             String errorString = "";
             switch (msg.what) {
@@ -89,6 +92,9 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
     public final Handler starHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             String result = "";
             String errorString = "";
             switch (msg.what) {
@@ -124,6 +130,9 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
     public final Handler groupListHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             String result = "";
             String errorString = "";
             switch (msg.what) {
