@@ -234,6 +234,9 @@ public class IndexFragmentPinyou extends Fragment implements PinyouOrderAdapter.
     public final Handler messageHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case -3:
                 case -1:
