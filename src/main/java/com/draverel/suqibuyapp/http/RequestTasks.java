@@ -593,6 +593,7 @@ public class RequestTasks {
     }
 
     public static void showProgressDialog(Context mContext) {
+        hideDialog();
         loadingDialog = new Dialog(mContext, R.style.loading_dialog);
         View view = LayoutInflater.from(mContext).inflate(R.layout.jss_loading, null);
         loadingDialog.setContentView(view);
@@ -607,8 +608,11 @@ public class RequestTasks {
     }
 
     public static void hideDialog() {
-        if (loadingDialog != null)
-            loadingDialog.hide();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+            loadingView = null;
+        }
     }
 
     /**
