@@ -262,9 +262,9 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
             String express_weight = jsonObject.getString("express_weight");
             String express_size = jsonObject.getString("express_size");
             String pin_grand_total = jsonObject.getString("pin_grand_total");
-            Boolean is_can_delete= jsonObject.getBoolean("is_can_delete");
-            Boolean is_can_trans= jsonObject.getBoolean("is_can_trans");
-            Boolean express_has_exceptional= jsonObject.getBoolean("express_has_exceptional");
+            Boolean is_can_delete= jsonObject.getBooleanValue("is_can_delete");
+            Boolean is_can_trans= jsonObject.getBooleanValue("is_can_trans");
+            Boolean express_has_exceptional= jsonObject.getBooleanValue("express_has_exceptional");
 
             payNoView.setText(pay_no);
             addressNameView.setText(pin_address_name);
