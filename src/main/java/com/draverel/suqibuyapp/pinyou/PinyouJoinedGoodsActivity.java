@@ -188,7 +188,7 @@ public class PinyouJoinedGoodsActivity extends BaseActivity {
                 case 291:
                     String jsonStr = msg.getData().getString("result");
                     boolean loadDataFlag = parseJoinedPackages(jsonStr);
-                    if (loadingMore) {
+                    if (loadingMore && adapter != null) {
                         if(loadDataFlag){
                             adapter.notifyDataSetChanged();
                         }
