@@ -189,7 +189,7 @@ public class PinyouOrderListActivity extends BaseActivity implements PinyouOrder
                 case 291:
                     String result = message.getData().getString("result");
                     jsonListResult = parseOrderList(result);
-                    if (isLoadingMore) {
+                    if (isLoadingMore && adapter != null) {
                         if (jsonListResult) {
                             adapter.notifyDataSetChanged();
                         }
