@@ -152,7 +152,7 @@ public class PinyouPickExpressCompanyActivity extends BaseActivity {
             JSONObject jsonObject = JSON.parseObject(response);
             String itemsStr = jsonObject.getString("items");
             JSONArray jsonArray = JSON.parseArray(itemsStr);
-            if (!jsonArray.isEmpty()) {
+            if (jsonArray != null && !jsonArray.isEmpty()) {
                 for (int i = 0; i< jsonArray.size(); i++) {
                     JSONObject obj = (JSONObject) jsonArray.get(i);
                     PinyouExpress exp = new PinyouExpress();
