@@ -229,7 +229,7 @@ public class PinyouZhuanYunOrderListActivity extends BaseActivity implements Pin
                     String result = resultBundle.getString("result");
                     boolean hasData = PinyouZhuanYunOrderListActivity.this.parseOrderPage(result);
                     boolean isLoadingMore = PinyouZhuanYunOrderListActivity.this.isLoadingMore;
-                    if (isLoadingMore) {
+                    if (isLoadingMore && adapter != null) {
                         if (hasData) {
                             adapter.notifyDataSetChanged();
                         }
