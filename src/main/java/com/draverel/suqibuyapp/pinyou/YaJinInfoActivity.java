@@ -94,6 +94,10 @@ public class YaJinInfoActivity extends BaseActivity implements SwipeRefreshLayou
     public final void parseInfo(String result) {
         try {
             JSONObject ret = JSON.parseObject(result);
+            if (ret == null || ret.getBoolean("is_can_request_refund") == null || ret.getBoolean("is_refund_request") == null) {
+                Toast.makeText(this, R.string.parse_data_error_try_again, 0).show();
+                return;
+            }
             Boolean isCanRequestRefund = ret.getBoolean("is_can_request_refund");
             applyInfoVisibility(isCanRequestRefund, ret.getBoolean("is_refund_request"), ret.getBoolean("is_paid_antecedent_money"), isCanRequestRefund.booleanValue() ? ret.getString("antecedent_money") : ret.getString("antecedent_money"));
         } catch (JSONException e) {
