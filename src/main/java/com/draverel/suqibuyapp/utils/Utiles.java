@@ -89,6 +89,7 @@ public class Utiles {
             catch(Exception e)
             {
                 e.printStackTrace();
+                break;
             }
         }
         return toast;
