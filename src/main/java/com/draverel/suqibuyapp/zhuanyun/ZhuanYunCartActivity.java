@@ -135,6 +135,11 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
 
                     setCartItemsFromJson(result);
 
+                    if (getCartAdapter() == null) {
+                        cartLoadHandler.handleMessage(msg);
+                        break;
+                    }
+
                     getCartAdapter().notifyDataSetChanged();
 
                     if(isDeleting()) {
