@@ -356,7 +356,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
                         try {
                             JSONObject error_object = JSON.parseObject(errorResult);
                             String needAutoFlushCheckout = error_object.getString("need_auto_flush");
-                            if (needAutoFlushCheckout.equals("true")) {
+                            if ("true".equals(needAutoFlushCheckout)) {
                                 showLoading();
                                 refreshCheckout();
                             }
@@ -371,8 +371,9 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
 
                     Toast.makeText(ZhuanYunCheckoutActivity.this, "订单创建成功。", Toast.LENGTH_SHORT).show();
                     try {
-                        parseOrder(result);
-                        navigateAfterOrder(packageNo, gotoPayment);
+                        if (parseOrder(result)) {
+                            navigateAfterOrder(packageNo, gotoPayment);
+                        }
                     } catch (JSONException e) {
                         Toast.makeText(ZhuanYunCheckoutActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
                     }
@@ -447,7 +448,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
 
             String addressInfo = null;
 
-            Boolean isDefaultAddress = jsonObject.getBoolean("is_default_address");
+            Boolean isDefaultAddress = jsonObject.getBooleanValue("is_default_address");
 
             String warehouseFeeStr = jsonObject.getString("warehouse_fee");
             String packageFeeStr = jsonObject.getString("package_fee");
