@@ -64,7 +64,7 @@ public class DaishouListActivity extends BaseActivity {
                     String result = msg.getData().getString("result");
                     boolean newContent = DaishouListActivity.handleListResponse(DaishouListActivity.this, result);
 
-                    if (DaishouListActivity.isLoadingMore(DaishouListActivity.this)) {
+                    if (DaishouListActivity.isLoadingMore(DaishouListActivity.this) && DaishouListActivity.getPackageAdapter(DaishouListActivity.this) != null) {
                         if (newContent) {
                             DaishouListActivity.getPackageAdapter(DaishouListActivity.this).notifyDataSetChanged();
                         }

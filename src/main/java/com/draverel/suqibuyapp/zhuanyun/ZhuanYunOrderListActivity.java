@@ -72,7 +72,7 @@ public class ZhuanYunOrderListActivity extends BaseActivity  implements ZhuanYun
                 case 291:
                     result = msg.getData().getString("result");
                     refresh = parseOrderList(result);
-                    if (loadingMore) {
+                    if (loadingMore && adapter != null) {
                         if (refresh) {
                             adapter.notifyDataSetChanged();
                         }

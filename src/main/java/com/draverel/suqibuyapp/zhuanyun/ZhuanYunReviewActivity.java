@@ -196,7 +196,7 @@ public class ZhuanYunReviewActivity extends BaseActivity implements ZhuanYunRevi
                 case 291:
                     String result = msg.getData().getString("result");
                     boolean hasNewItems = parseReviewItems(result);
-                    if (isLoadingMore) {
+                    if (isLoadingMore && reviewAdapter != null) {
                         if (hasNewItems) {
                             reviewAdapter.notifyDataSetChanged();
                         }
