@@ -448,6 +448,9 @@ public class IndexFragmentMe extends Fragment implements SwipeRefreshLayout.OnRe
     private final Handler logoutHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
 
             switch (msg.what) {
                 case -3:
@@ -560,6 +563,9 @@ public class IndexFragmentMe extends Fragment implements SwipeRefreshLayout.OnRe
     private final Handler refreshHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
 
             switch (msg.what) {
                 case -1:
@@ -640,6 +646,9 @@ public class IndexFragmentMe extends Fragment implements SwipeRefreshLayout.OnRe
     final private Handler signInHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case -3:
                 case -1:
