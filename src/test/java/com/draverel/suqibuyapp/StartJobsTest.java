@@ -11,6 +11,7 @@ import com.draverel.suqibuyapp.utils.UserUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CoreApi;
@@ -71,6 +72,23 @@ public class StartJobsTest extends TestSupport {
             waitForStart(splash);
             assertEquals(IndexActivity.class.getName(), started(splash));
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8));
+            assertNull(started(splash));
+        } finally {
+            CoreApi.AD.put("ad_image", "");
+        }
+    }
+
+    @Test
+    public void leavingDuringTheAdCountdownOpensNothing() {
+        CoreApi.AD.put("ad_image", "http://127.0.0.1:1/ad.png");
+        try {
+            ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
+            LoadingActivity splash = controller.get();
+            waitFor(() -> splash.skipView.getVisibility() == View.VISIBLE);
+            splash.onBackPressed();
+            controller.pause().stop().destroy();
+            long countdownOver = System.currentTimeMillis() + 8000;
+            waitFor(() -> System.currentTimeMillis() > countdownOver);
             assertNull(started(splash));
         } finally {
             CoreApi.AD.put("ad_image", "");

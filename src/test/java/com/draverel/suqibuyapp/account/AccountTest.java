@@ -382,6 +382,9 @@ public class AccountTest extends TestSupport {
         type(form, R.id.refund_amount, "600");
         tap(form, R.id.save_button);
         assertEquals(context.getString(R.string.please_refund_amount_over_real_amount), toast());
+        type(form, R.id.refund_amount, ".");
+        tap(form, R.id.save_button);
+        assertEquals(context.getString(R.string.please_select_your_refund_amount), toast());
         type(form, R.id.refund_amount, "120.5");
         tap(form, R.id.save_button);
         assertEquals(context.getString(R.string.please_enter_account_info), toast());

@@ -233,6 +233,9 @@ public class DaigouTest extends TestSupport {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         list.performItemClick(null, 0, 0);
         assertEquals("结算(1)", cart.checkoutButton.getText().toString());
+        list.performItemClick(null, 2, 2);
+        assertFalse(list.getOnItemLongClickListener().onItemLongClick(list, null, 2, 2));
+        assertEquals("结算(1)", cart.checkoutButton.getText().toString());
         cart.selectAllButton.performClick();
         assertEquals("结算(2)", cart.checkoutButton.getText().toString());
         assertEquals("合计：8.0", ((TextView) cart.findViewById(R.id.grand_total)).getText().toString());

@@ -25,6 +25,7 @@ import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,11 +113,15 @@ public class DaishouCreateTest extends TestSupport {
         shadowOf(form).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> form.firstImagePath != null);
         assertTrue(form.findViewById(R.id.image_one).isShown());
+        form.findViewById(R.id.express_id).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        assertFalse(form.loadingDialog.isShowing());
         pickExpress(form, 0);
         type(form, R.id.express_no, "SF1004");
         type(form, R.id.product_name, "相机");
         saved(form);
         assertEquals(form.firstImagePath, ApiServer.find("packages", "package_express_no", "SF1004")
                 .getJSONArray("items").getJSONObject(0).getString("item_thumb"));
+        assertNull(form.secondImagePath);
     }
 }
