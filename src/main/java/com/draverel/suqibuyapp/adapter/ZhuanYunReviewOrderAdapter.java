@@ -22,7 +22,6 @@ import com.draverel.suqibuyapp.zhuanyun.ZhuanYunReviewActivity;
 
 import java.util.List;
 
-import unnamed.CommentTextWatcher;
 
 public class ZhuanYunReviewOrderAdapter extends BaseAdapter implements View.OnClickListener {
     public List<ZhuanYunReviewItem> mData;

@@ -1,9 +1,7 @@
-package unnamed;
+package com.draverel.suqibuyapp.adapter;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-
-import com.draverel.suqibuyapp.adapter.ZhuanYunReviewOrderAdapter;
 
 public class CommentTextWatcher implements TextWatcher {
 
