@@ -2,8 +2,8 @@ package com.draverel.suqibuyapp.adapter;
 
 /** Fixed texts of the expandable help lists: forbidden goods (groups, items, notes) and customer-service questions. */
 public class Constant {
-    public static final String[] BOOKS = {"危险品", "违禁品", "限运物品"};
-    public static final String[][] FIGURES = {
+    public static final String[] FORBIDDEN_CATEGORIES = {"危险品", "违禁品", "限运物品"};
+    public static final String[][] FORBIDDEN_GOODS = {
             {"易燃易爆物品", "腐蚀性物品"},
             {"毒品及吸毒工具", "枪支弹药及管制刀具"},
             {"液体、膏状及粉末", "带电池的电子产品"}};

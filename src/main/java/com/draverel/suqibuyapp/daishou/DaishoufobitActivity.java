@@ -34,7 +34,7 @@ public class DaishoufobitActivity extends BaseActivity {
         }
         // expandableListView
         final ExpandableListView expandableListView = (ExpandableListView) findViewById(R.id.expandable_list);
-        final IndicatorExpandableListAdapter adapter = new IndicatorExpandableListAdapter(Constant.BOOKS, Constant.FIGURES, Constant.NOTES);
+        final IndicatorExpandableListAdapter adapter = new IndicatorExpandableListAdapter(Constant.FORBIDDEN_CATEGORIES, Constant.FORBIDDEN_GOODS, Constant.NOTES);
         expandableListView.setAdapter(adapter);
         expandableListView.setGroupIndicator(null);
 
