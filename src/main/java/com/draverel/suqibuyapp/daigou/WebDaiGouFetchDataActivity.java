@@ -345,7 +345,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
                     failedMsgLayout.setVisibility(View.VISIBLE);
                     String error_info = msg.getData().getString("error_msg");
-                    Toast.makeText(WebDaiGouFetchDataActivity.this, error_info, 0).show();
+                    Toast.makeText(WebDaiGouFetchDataActivity.this, error_info, Toast.LENGTH_SHORT).show();
                     break;
 
                 default:
@@ -500,7 +500,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
             }
 
         } catch (JSONException e) {
-            Toast.makeText(WebDaiGouFetchDataActivity.this, R.string.parse_data_error_try_again, 0).show();
+            Toast.makeText(WebDaiGouFetchDataActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -42,7 +44,7 @@ public class RealNameAuthInfoActivity extends BaseActivity implements SwipeRefre
                     break;
                 case -1:
                 case -3:
-                    Toast.makeText(RealNameAuthInfoActivity.this, msg.getData().getString("error_msg"), 0).show();
+                    Toast.makeText(RealNameAuthInfoActivity.this, msg.getData().getString("error_msg"), Toast.LENGTH_SHORT).show();
                     break;
             }
             RealNameAuthInfoActivity.this.hideDialog();
@@ -58,7 +60,7 @@ public class RealNameAuthInfoActivity extends BaseActivity implements SwipeRefre
                     break;
                 case -1:
                 case -3:
-                    Toast.makeText(RealNameAuthInfoActivity.this, msg.getData().getString("error_msg"), 0).show();
+                    Toast.makeText(RealNameAuthInfoActivity.this, msg.getData().getString("error_msg"), Toast.LENGTH_SHORT).show();
                     break;
             }
             RealNameAuthInfoActivity.this.refreshLayout.setRefreshing(false);
@@ -72,7 +74,7 @@ public class RealNameAuthInfoActivity extends BaseActivity implements SwipeRefre
         if (!UserUtil.checkLogin(this)) {
             finish();
         }
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_real_name_auth_info);
         SystemBar.initSystemBar(this);
         SystemBar.initHeader(this, true, Integer.valueOf(R.string.real_name_auth_info_title));
@@ -85,22 +87,22 @@ public class RealNameAuthInfoActivity extends BaseActivity implements SwipeRefre
             JSONObject obj = JSON.parseObject(result);
             applyAuthVisibility(obj.getBoolean("is_auth"), obj.getBoolean("isReviewing"));
         } catch (JSONException e) {
-            Toast.makeText(this, R.string.parse_data_error_try_again, 0).show();
+            Toast.makeText(this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void applyAuthVisibility(Boolean isAuth, Boolean isReviewing) {
         if (isReviewing.booleanValue()) {
-            this.authInfoText.setVisibility(0);
-            this.authOkLayout.setVisibility(8);
+            this.authInfoText.setVisibility(View.VISIBLE);
+            this.authOkLayout.setVisibility(View.GONE);
         } else {
-            this.authInfoText.setVisibility(8);
+            this.authInfoText.setVisibility(View.GONE);
         }
         if (isAuth.booleanValue()) {
-            this.authOkLayout.setVisibility(0);
-            this.authInfoText.setVisibility(8);
+            this.authOkLayout.setVisibility(View.VISIBLE);
+            this.authInfoText.setVisibility(View.GONE);
         } else {
-            this.authOkLayout.setVisibility(8);
+            this.authOkLayout.setVisibility(View.GONE);
         }
         if (!isAuth.booleanValue() && !isReviewing.booleanValue()) {
             Intent intent = new Intent();

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -48,7 +49,7 @@ public class WantToBePinYuanActivity extends BaseActivity {
                     break;
                 case -1:
                 case -3:
-                    Toast.makeText(WantToBePinYuanActivity.this, msg.getData().getString("error_msg"), 0).show();
+                    Toast.makeText(WantToBePinYuanActivity.this, msg.getData().getString("error_msg"), Toast.LENGTH_SHORT).show();
                     break;
             }
             WantToBePinYuanActivity.this.hideDialog();
@@ -73,7 +74,7 @@ public class WantToBePinYuanActivity extends BaseActivity {
                     break;
                 case -1:
                 case -3:
-                    Toast.makeText(WantToBePinYuanActivity.this, msg.getData().getString("error_msg"), 0).show();
+                    Toast.makeText(WantToBePinYuanActivity.this, msg.getData().getString("error_msg"), Toast.LENGTH_SHORT).show();
                     break;
             }
             WantToBePinYuanActivity.this.hideDialog();
@@ -87,7 +88,7 @@ public class WantToBePinYuanActivity extends BaseActivity {
             finish();
         }
         this.joinId = (String) getIntent().getSerializableExtra("jid");
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_want_to_be_pin_yuan_form);
         SystemBar.initSystemBar(this);
         SystemBar.initHeader(this, true, Integer.valueOf(R.string.want_to_be_pin_yuan_title));
@@ -106,7 +107,7 @@ public class WantToBePinYuanActivity extends BaseActivity {
             }
             this.fullLayout.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
-            Toast.makeText(this, R.string.parse_data_error_try_again, 0).show();
+            Toast.makeText(this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 

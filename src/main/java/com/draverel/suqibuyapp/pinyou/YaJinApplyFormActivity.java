@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -45,7 +46,7 @@ public class YaJinApplyFormActivity extends BaseActivity {
                     break;
                 case -1:
                 case -3:
-                    Toast.makeText(YaJinApplyFormActivity.this, msg.getData().getString("error_msg"), 0).show();
+                    Toast.makeText(YaJinApplyFormActivity.this, msg.getData().getString("error_msg"), Toast.LENGTH_SHORT).show();
                     break;
             }
             YaJinApplyFormActivity.this.hideDialog();
@@ -55,7 +56,7 @@ public class YaJinApplyFormActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_ya_jin_apply_form);
         SystemBar.initSystemBar(this);
         SystemBar.initHeader(this, true, Integer.valueOf(R.string.ya_jin_apply_form_title));

@@ -9,6 +9,7 @@ import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Html;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class YaJinInfoActivity extends BaseActivity implements SwipeRefreshLayou
                     break;
                 case -1:
                 case -3:
-                    Toast.makeText(YaJinInfoActivity.this, msg.getData().getString("error_msg"), 0).show();
+                    Toast.makeText(YaJinInfoActivity.this, msg.getData().getString("error_msg"), Toast.LENGTH_SHORT).show();
                     YaJinInfoActivity.this.finish();
                     break;
             }
@@ -65,7 +66,7 @@ public class YaJinInfoActivity extends BaseActivity implements SwipeRefreshLayou
                     break;
                 case -1:
                 case -3:
-                    Toast.makeText(YaJinInfoActivity.this, msg.getData().getString("error_msg"), 0).show();
+                    Toast.makeText(YaJinInfoActivity.this, msg.getData().getString("error_msg"), Toast.LENGTH_SHORT).show();
                     if (msg.getData().getString("error_code") != null && msg.getData().getString("error_code").equals("shippingtogether.need_auth_first")) {
                         goToRealNameAuthForm();
                     }
@@ -83,7 +84,7 @@ public class YaJinInfoActivity extends BaseActivity implements SwipeRefreshLayou
         if (!UserUtil.checkLogin(this)) {
             finish();
         }
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_ya_jin_info);
         SystemBar.initSystemBar(this);
         SystemBar.initHeader(this, true, Integer.valueOf(R.string.ya_jin_info_title));
@@ -95,29 +96,29 @@ public class YaJinInfoActivity extends BaseActivity implements SwipeRefreshLayou
         try {
             JSONObject ret = JSON.parseObject(result);
             if (ret == null || ret.getBoolean("is_can_request_refund") == null || ret.getBoolean("is_refund_request") == null) {
-                Toast.makeText(this, R.string.parse_data_error_try_again, 0).show();
+                Toast.makeText(this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
                 return;
             }
             Boolean isCanRequestRefund = ret.getBoolean("is_can_request_refund");
             applyInfoVisibility(isCanRequestRefund, ret.getBoolean("is_refund_request"), ret.getBoolean("is_paid_antecedent_money"), isCanRequestRefund.booleanValue() ? ret.getString("antecedent_money") : ret.getString("antecedent_money"));
         } catch (JSONException e) {
-            Toast.makeText(this, R.string.parse_data_error_try_again, 0).show();
+            Toast.makeText(this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void applyInfoVisibility(Boolean isCanRequestRefund, Boolean isRefundRequest, Boolean isPaidAntecedentMoney, String antecedentMoney) {
         if (isRefundRequest.booleanValue()) {
-            this.pendingLayout.setVisibility(0);
-            this.okLayout.setVisibility(8);
+            this.pendingLayout.setVisibility(View.VISIBLE);
+            this.okLayout.setVisibility(View.GONE);
         } else {
-            this.pendingLayout.setVisibility(8);
+            this.pendingLayout.setVisibility(View.GONE);
         }
         if (isCanRequestRefund.booleanValue()) {
-            this.okLayout.setVisibility(0);
+            this.okLayout.setVisibility(View.VISIBLE);
             this.antecedentMoneyText.setText(Html.fromHtml(antecedentMoney));
-            this.pendingLayout.setVisibility(8);
+            this.pendingLayout.setVisibility(View.GONE);
         } else {
-            this.okLayout.setVisibility(8);
+            this.okLayout.setVisibility(View.GONE);
         }
         if (!isCanRequestRefund.booleanValue() && !isRefundRequest.booleanValue()) {
             finish();
