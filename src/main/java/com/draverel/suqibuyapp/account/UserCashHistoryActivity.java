@@ -85,7 +85,7 @@ public class UserCashHistoryActivity extends BaseActivity {
         setContentView(R.layout.activity_user_cash_history);
         init();
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.user_cash_history_list));
+        SystemBar.initHeader(this, true, R.string.user_cash_history_list);
         loadDataForServer(page);
     }
 

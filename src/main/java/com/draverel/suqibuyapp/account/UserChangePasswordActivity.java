@@ -34,7 +34,7 @@ public class UserChangePasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_user_change_password);
         init();
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.user_change_password_title));
+        SystemBar.initHeader(this, true, R.string.user_change_password_title);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class UserDaiChongFormActivity extends BaseActivity {
         setContentView(R.layout.activity_user_dai_chong_form);
 
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.dai_chong_index));
+        SystemBar.initHeader(this, true, R.string.dai_chong_index);
         type = getIntent().getStringExtra("type");
         validateType();
 

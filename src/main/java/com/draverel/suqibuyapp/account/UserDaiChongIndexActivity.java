@@ -39,7 +39,7 @@ public class UserDaiChongIndexActivity extends BaseActivity {
         setContentView(R.layout.activity_user_dai_chong_index);
 
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.dai_chong_index));
+        SystemBar.initHeader(this, true, R.string.dai_chong_index);
 
         if (UserUtil.checkLogin(this)) {
             init();

@@ -125,7 +125,7 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_daishou_create);
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.daishou_create_title));
+        SystemBar.initHeader(this, true, R.string.daishou_create_title);
 
         if (!UserUtil.checkLogin(this)) {
             finish();

@@ -72,7 +72,7 @@ public class PinyouZhuanYuanOrderDetailPinZhuActivity extends BaseActivity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_pinyou_zhuan_yuan_order_detail);
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.pinyou_pinyou_zhuanyun_order_detail_title));
+        SystemBar.initHeader(this, true, R.string.pinyou_pinyou_zhuanyun_order_detail_title);
         init();
         refrechDataFromServer();
     }
@@ -313,7 +313,7 @@ public class PinyouZhuanYuanOrderDetailPinZhuActivity extends BaseActivity
         params.addBodyParameter("api_token", RequestTasks.getApiToken(this));
         params.addBodyParameter("user_token", userToken);
         params.addBodyParameter("order_no", orderDetail.getPackage_no());
-        PinYouZhuanYunPinZhuOrderDetail.ItemsBean itemsBean = (PinYouZhuanYunPinZhuOrderDetail.ItemsBean) orderDetail.getItems().get(selectedPosition.intValue());
+        PinYouZhuanYunPinZhuOrderDetail.ItemsBean itemsBean = orderDetail.getItems().get(selectedPosition);
         params.addBodyParameter("uid", itemsBean.getUid());
         RequestTasks.normalPost(url, params, this, pickUpHandler);
     }

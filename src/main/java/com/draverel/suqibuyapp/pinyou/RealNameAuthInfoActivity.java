@@ -77,7 +77,7 @@ public class RealNameAuthInfoActivity extends BaseActivity implements SwipeRefre
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_real_name_auth_info);
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.real_name_auth_info_title));
+        SystemBar.initHeader(this, true, R.string.real_name_auth_info_title);
         init();
         refrechDataFromServer();
     }
@@ -92,19 +92,19 @@ public class RealNameAuthInfoActivity extends BaseActivity implements SwipeRefre
     }
 
     public final void applyAuthVisibility(Boolean isAuth, Boolean isReviewing) {
-        if (isReviewing.booleanValue()) {
+        if (isReviewing) {
             this.authInfoText.setVisibility(View.VISIBLE);
             this.authOkLayout.setVisibility(View.GONE);
         } else {
             this.authInfoText.setVisibility(View.GONE);
         }
-        if (isAuth.booleanValue()) {
+        if (isAuth) {
             this.authOkLayout.setVisibility(View.VISIBLE);
             this.authInfoText.setVisibility(View.GONE);
         } else {
             this.authOkLayout.setVisibility(View.GONE);
         }
-        if (!isAuth.booleanValue() && !isReviewing.booleanValue()) {
+        if (!isAuth && !isReviewing) {
             Intent intent = new Intent();
             intent.setClass(this, RealNameAuthFormActivity.class);
             startActivity(intent);

@@ -91,7 +91,7 @@ public class WantToBePinYuanActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_want_to_be_pin_yuan_form);
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.want_to_be_pin_yuan_title));
+        SystemBar.initHeader(this, true, R.string.want_to_be_pin_yuan_title);
         init();
     }
 

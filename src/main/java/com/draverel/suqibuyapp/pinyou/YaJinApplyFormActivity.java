@@ -59,7 +59,7 @@ public class YaJinApplyFormActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_ya_jin_apply_form);
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.ya_jin_apply_form_title));
+        SystemBar.initHeader(this, true, R.string.ya_jin_apply_form_title);
         init();
     }
 

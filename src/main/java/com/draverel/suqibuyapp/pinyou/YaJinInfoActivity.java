@@ -87,7 +87,7 @@ public class YaJinInfoActivity extends BaseActivity implements SwipeRefreshLayou
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_ya_jin_info);
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.ya_jin_info_title));
+        SystemBar.initHeader(this, true, R.string.ya_jin_info_title);
         init();
         refrechDataFromServer();
     }
@@ -99,28 +99,27 @@ public class YaJinInfoActivity extends BaseActivity implements SwipeRefreshLayou
                 Toast.makeText(this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
                 return;
             }
-            Boolean isCanRequestRefund = ret.getBoolean("is_can_request_refund");
-            applyInfoVisibility(isCanRequestRefund, ret.getBoolean("is_refund_request"), ret.getBoolean("is_paid_antecedent_money"), isCanRequestRefund.booleanValue() ? ret.getString("antecedent_money") : ret.getString("antecedent_money"));
+            applyInfoVisibility(ret.getBoolean("is_can_request_refund"), ret.getBoolean("is_refund_request"), ret.getBoolean("is_paid_antecedent_money"), ret.getString("antecedent_money"));
         } catch (JSONException e) {
             Toast.makeText(this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void applyInfoVisibility(Boolean isCanRequestRefund, Boolean isRefundRequest, Boolean isPaidAntecedentMoney, String antecedentMoney) {
-        if (isRefundRequest.booleanValue()) {
+        if (isRefundRequest) {
             this.pendingLayout.setVisibility(View.VISIBLE);
             this.okLayout.setVisibility(View.GONE);
         } else {
             this.pendingLayout.setVisibility(View.GONE);
         }
-        if (isCanRequestRefund.booleanValue()) {
+        if (isCanRequestRefund) {
             this.okLayout.setVisibility(View.VISIBLE);
             this.antecedentMoneyText.setText(Html.fromHtml(antecedentMoney));
             this.pendingLayout.setVisibility(View.GONE);
         } else {
             this.okLayout.setVisibility(View.GONE);
         }
-        if (!isCanRequestRefund.booleanValue() && !isRefundRequest.booleanValue()) {
+        if (!isCanRequestRefund && !isRefundRequest) {
             finish();
         }
     }
