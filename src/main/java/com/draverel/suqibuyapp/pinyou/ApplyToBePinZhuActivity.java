@@ -147,8 +147,8 @@ public class ApplyToBePinZhuActivity extends BaseActivity {
         try
         {
             JSONObject jsonObj =  JSON.parseObject(result);
-            Boolean isAdded=jsonObj.getBoolean("is_added");
-            Boolean is_PaidYaJin=jsonObj.getBoolean("isPaidYaJin");
+            Boolean isAdded=jsonObj.getBooleanValue("is_added");
+            Boolean is_PaidYaJin=jsonObj.getBooleanValue("isPaidYaJin");
 
             if(is_PaidYaJin){
                 Intent intent=new Intent();

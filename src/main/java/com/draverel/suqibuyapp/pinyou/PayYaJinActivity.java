@@ -192,7 +192,7 @@ public class PayYaJinActivity extends BaseActivity implements SwipeRefreshLayout
             JSONObject resultObj = JSON.parseObject(result);
 
             Boolean isPaidAntecedentMoney = resultObj.getBoolean("is_paid_antecedent_money");
-            Boolean isNeedCharge = resultObj.getBoolean("is_need_charge");
+            Boolean isNeedCharge = resultObj.getBooleanValue("is_need_charge");
             String remainCashFormat = resultObj.getString("remain_cash_format");
             String needPayMoneyFormat = resultObj.getString("need_pay_money_format");
 

@@ -85,7 +85,7 @@ public class RealNameAuthInfoActivity extends BaseActivity implements SwipeRefre
     public final void parseAuthInfo(String result) {
         try {
             JSONObject obj = JSON.parseObject(result);
-            applyAuthVisibility(obj.getBoolean("is_auth"), obj.getBoolean("isReviewing"));
+            applyAuthVisibility(obj.getBooleanValue("is_auth"), obj.getBooleanValue("isReviewing"));
         } catch (JSONException e) {
             Toast.makeText(this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
         }

@@ -97,7 +97,7 @@ public class WantToBePinYuanActivity extends BaseActivity {
 
     public final void parseMemberCheck(String result) {
         try {
-            if (JSON.parseObject(result).getBoolean("is_added")) {
+            if (JSON.parseObject(result).getBooleanValue("is_added")) {
                 Intent intent = new Intent();
                 intent.setClass(this, JoinPinyouFormActivity.class);
                 intent.putExtra("jid", this.joinId);
