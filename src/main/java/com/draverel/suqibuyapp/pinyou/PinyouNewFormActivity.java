@@ -238,7 +238,7 @@ public class PinyouNewFormActivity extends BaseActivity {
         try {
             JSONObject jsonResp = JSON.parseObject(json);
             JSONArray countryJson = JSON.parseArray(jsonResp.getString("countries"));
-            if (!countryJson.isEmpty()) {
+            if (countryJson != null && !countryJson.isEmpty()) {
                 for (int i = 0; i < countryJson.size(); i++) {
                     JSONObject obj = (JSONObject) countryJson.get(i);
                     Country w = new Country();

@@ -157,7 +157,7 @@ public class PinyouPickCountryActivity extends BaseActivity {
             JSONObject obj = JSON.parseObject(jsonString);
             JSONArray datas  = (JSONArray) JSON.parseArray(obj.getString("countries"));
             countries.clear();
-            if (!datas.isEmpty()) {
+            if (datas != null && !datas.isEmpty()) {
 
                 for (int i = 0; i < datas.size(); i++) {
 
