@@ -105,19 +105,19 @@ public class LoadingActivity extends BaseActivity {
         }
     };
 
-    public final TagAliasCallback tagCallback = new TagAliasCallback() {
+    public final TagAliasCallback aliasCallback = new TagAliasCallback() {
         @Override
-        public void gotResult(int code, String tag, Set<String> alias) {
+        public void gotResult(int code, String alias, Set<String> tags) {
             String logs;
 
             switch (code) {
                 case 0:
-                    logs = "Set tag and alias success : " + tag;
+                    logs = "Set tag and alias success : " + alias;
                     break;
 
                 case 6002:
                     if (JPushUtil.isConnected(getApplicationContext())) {
-                        pushHandler.sendMessageDelayed(pushHandler.obtainMessage(1001, tag), 1000 * 60);
+                        pushHandler.sendMessageDelayed(pushHandler.obtainMessage(1001, alias), 1000 * 60);
                     }
 
                     break;
@@ -130,18 +130,18 @@ public class LoadingActivity extends BaseActivity {
         }
     };
 
-    public final TagAliasCallback aliasCallback = new TagAliasCallback() {
+    public final TagAliasCallback tagsCallback = new TagAliasCallback() {
         @Override
-        public void gotResult(int code, String tag, Set<String> alias) {
+        public void gotResult(int code, String alias, Set<String> tags) {
             String logs;
             switch (code) {
                 case 0:
-                    logs = "Set tag and alias success : " + tag;
+                    logs = "Set tag and alias success : " + alias;
                     break;
 
                 case 6002:
                     if (JPushUtil.isConnected(getApplicationContext())) {
-                        pushHandler.sendMessageDelayed(pushHandler.obtainMessage(1002, alias), 1000 * 60);
+                        pushHandler.sendMessageDelayed(pushHandler.obtainMessage(1002, tags), 1000 * 60);
                     }
 
                     break;
@@ -158,10 +158,10 @@ public class LoadingActivity extends BaseActivity {
             super.handleMessage(msg);
             switch(msg.what) {
                 case 1001:
-                    JPushInterface.setAliasAndTags(getApplicationContext(), (String) msg.obj, null, tagCallback);
+                    JPushInterface.setAliasAndTags(getApplicationContext(), (String) msg.obj, null, aliasCallback);
                     break;
                 case 1002:
-                    JPushInterface.setAliasAndTags(getApplicationContext(), null, (Set<String>) msg.obj, aliasCallback);
+                    JPushInterface.setAliasAndTags(getApplicationContext(), null, (Set<String>) msg.obj, tagsCallback);
                     break;
                 default:
                     String logs = "Unhandled msg - " + msg.what;
