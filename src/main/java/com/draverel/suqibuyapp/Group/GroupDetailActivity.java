@@ -563,7 +563,7 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
             showActionPopup(anchorView,sparseItem,location[1]);
         }
     }
-    public final void showActionPopup(final View anchorView,GroupDetailItem sparseItem,int sendButtonY){
+    public final void showActionPopup(final View anchorView,GroupDetailItem sparseItem,int itemY){
         this.repliedItem = sparseItem;
         popupView = new PopupView(this);
         View detailchildView = View.inflate(this, R.layout.popup_group_detail_action, null);
@@ -602,9 +602,9 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
             }
         });
 
-        int screenWidth  = popupView.screenWidth/2;
-        popupView.initView(this,detailchildView,screenWidth,ViewGroup.LayoutParams.WRAP_CONTENT);
-        if(popupView.needReverse(anchorView,sendButtonY)){
+        int popupWidth  = popupView.screenWidth/2;
+        popupView.initView(this,detailchildView,popupWidth,ViewGroup.LayoutParams.WRAP_CONTENT);
+        if(popupView.needReverse(anchorView,itemY)){
             detailchildView.setBackgroundResource(R.drawable.bg_transparent2_blue);
         }
 
@@ -701,8 +701,8 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
             context = con;
         }
 
-        public boolean needReverse(final View anchorView, int sendButtonY){
-            return sendButtonY>=popupWindow.getMaxAvailableHeight(anchorView);
+        public boolean needReverse(final View anchorView, int itemY){
+            return itemY>=popupWindow.getMaxAvailableHeight(anchorView);
 
         }
         public void initView(Context context,View detailchildView,int width,int height) {

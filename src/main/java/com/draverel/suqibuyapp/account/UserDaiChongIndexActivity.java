@@ -145,20 +145,20 @@ public class UserDaiChongIndexActivity extends BaseActivity {
 
     public final boolean parseConfig(String json) {
         try {
-            DaiChongConfig page = JSON.parseObject(json, DaiChongConfig.class);
-            if (page.getFee() != null) {
-                this.feeIntro.setText("充值服务费: " + page.getFee());
+            DaiChongConfig config = JSON.parseObject(json, DaiChongConfig.class);
+            if (config.getFee() != null) {
+                this.feeIntro.setText("充值服务费: " + config.getFee());
             }
-            if (page.getMax_limit() != null) {
-                String tip = "单笔最高限额 :" + page.getMax_limit();
+            if (config.getMax_limit() != null) {
+                String tip = "单笔最高限额 :" + config.getMax_limit();
                 this.maxLimitIntro.setText(Html.fromHtml(tip));
             }
-            if (page.isAlipay_method()) {
+            if (config.isAlipay_method()) {
                 this.alipayMethod.setVisibility(View.VISIBLE);
             } else {
                 this.alipayMethod.setVisibility(View.GONE);
             }
-            if (page.isWeixin_method()) {
+            if (config.isWeixin_method()) {
                 this.weixinMethod.setVisibility(View.VISIBLE);
             } else {
                 this.weixinMethod.setVisibility(View.GONE);

@@ -299,9 +299,9 @@ public class UserHelpActivity extends BaseActivity {
         parseHelpJson(jsonData);
     }
 
-    private void parseHelpJson(String newsResultJson) {
+    private void parseHelpJson(String helpJson) {
         try {
-            HelpInfo helpInfo = JSON.parseObject(newsResultJson, HelpInfo.class);
+            HelpInfo helpInfo = JSON.parseObject(helpJson, HelpInfo.class);
             showHelpInfo(helpInfo);
         } catch (JSONException e) {
             Toast.makeText(UserHelpActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();

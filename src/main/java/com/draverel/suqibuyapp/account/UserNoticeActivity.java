@@ -260,11 +260,11 @@ public class UserNoticeActivity extends BaseActivity {
         return parseNotices(jsonData);
     }
 
-    private boolean parseNotices(String newsResultJson) {
+    private boolean parseNotices(String noticesJson) {
 
         JSONObject noticeResultData;
         try {
-            noticeResultData = JSON.parseObject(newsResultJson);
+            noticeResultData = JSON.parseObject(noticesJson);
             String before = "before:" + this.currentPage;
             this.currentPage = Integer.parseInt(noticeResultData
                     .getString("page"));

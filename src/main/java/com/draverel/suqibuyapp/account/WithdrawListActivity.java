@@ -107,10 +107,10 @@ public class WithdrawListActivity extends AppCompatActivity
     }
 
     public void loadMoreDataFromServer(){
-        int totalPage = this.currentPage + 1;
+        int nextPage = this.currentPage + 1;
         loadingMore = true;
         isRefreshing = false;
-        loadDataForServer(totalPage);
+        loadDataForServer(nextPage);
     }
 
     public void loadDataForServer(int page)

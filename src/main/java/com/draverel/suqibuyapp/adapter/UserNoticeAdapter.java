@@ -61,19 +61,19 @@ public class UserNoticeAdapter extends BaseAdapter {
         holder.message.setText(Html.fromHtml(this.notices.get(position).getMessage()));
         holder.createdAt.setText("发布日期: " + this.notices.get(position).getCreated_at());
 
-        TextPaint tvtitle = holder.subject.getPaint(); // Subject
-        TextPaint tvmsg = holder.message.getPaint(); // Message
-        TextPaint tvtime = holder.createdAt.getPaint(); // Time
+        TextPaint titlePaint = holder.subject.getPaint(); // Subject
+        TextPaint messagePaint = holder.message.getPaint(); // Message
+        TextPaint timePaint = holder.createdAt.getPaint(); // Time
 
         // new notices are shown in bold
         if (this.notices.get(position).isIs_new()) {
-            tvtitle.setFakeBoldText(true);
-            tvmsg.setFakeBoldText(true);
-            tvtime.setFakeBoldText(true);
+            titlePaint.setFakeBoldText(true);
+            messagePaint.setFakeBoldText(true);
+            timePaint.setFakeBoldText(true);
         } else {
-            tvtitle.setFakeBoldText(false);
-            tvmsg.setFakeBoldText(false);
-            tvtime.setFakeBoldText(false);
+            titlePaint.setFakeBoldText(false);
+            messagePaint.setFakeBoldText(false);
+            timePaint.setFakeBoldText(false);
         }
 
         return convertView;

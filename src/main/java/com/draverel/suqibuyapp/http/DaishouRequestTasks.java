@@ -98,13 +98,13 @@ public class DaishouRequestTasks {
     }
 
     // 包裹列表
-    public static void packagelist(final Context context, final int type, String user_token, String keyword, final Handler handler) {
+    public static void packagelist(final Context context, final int page, String user_token, String keyword, final Handler handler) {
         String url = RequestTasks.getRequestDomain() + "warehouse/packagelist";
         final RequestParams params = new RequestParams(url);
         params.addBodyParameter("api_token", RequestTasks.getApiToken(context));
         params.addBodyParameter("user_token", user_token);
         params.addBodyParameter("keyword", keyword);
-        params.addBodyParameter("page", String.valueOf(type));
+        params.addBodyParameter("page", String.valueOf(page));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException e) {
