@@ -163,8 +163,6 @@ public class LoadingActivity extends BaseActivity {
                 case 1002:
                     JPushInterface.setAliasAndTags(getApplicationContext(), null, (Set<String>) msg.obj, tagsCallback);
                     break;
-                default:
-                    String logs = "Unhandled msg - " + msg.what;
             }
         }
     };
@@ -312,8 +310,7 @@ public class LoadingActivity extends BaseActivity {
         if (!JPushUtil.isValidTagAndAlias(alias)) {
             return;
         }
-        String logs = "SET alias:" + alias;
-        boolean tagSuccess = pushHandler.sendMessage(pushHandler.obtainMessage(1001, alias));
+        pushHandler.sendMessage(pushHandler.obtainMessage(1001, alias));
 
     }
 }

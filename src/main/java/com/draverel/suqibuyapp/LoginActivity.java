@@ -121,8 +121,6 @@ public class LoginActivity extends BaseActivity {
 				case 1002:
 					JPushInterface.setAliasAndTags(getApplicationContext(), null, (Set<String>) msg.obj, tagsCallback);
 					break;
-				default:
-					String logs = "Unhandled msg - " + msg.what;
 			}
 		}
 	};
@@ -206,8 +204,7 @@ public class LoginActivity extends BaseActivity {
 		if (!JPushUtil.isValidTagAndAlias(alias)) {
 			return;
 		}
-		String logs = "SET alias:" + alias;
-		boolean tagSuccess = pushHandler.sendMessage(pushHandler.obtainMessage(1001, alias));
+		pushHandler.sendMessage(pushHandler.obtainMessage(1001, alias));
 
 	}
 

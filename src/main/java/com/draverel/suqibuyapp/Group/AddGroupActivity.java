@@ -357,7 +357,6 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
 
     @Override
     public void onPhotoCropped(Uri uri) {
-        String cropMessage = "Crop Uri in path: " + uri.getPath();
         if (!cropParams.compress) {
             croppedUri = uri;
         }
@@ -574,7 +573,6 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
         try{
             JSONObject obj = JSON.parseObject(result);
             String imagePath = obj.getString("imagePath");
-            String pathMessage = "imagePath:" + imagePath;
 
             if(imagePath != null){
                 ImageLoader instance = ImageLoader.getInstance();

@@ -107,7 +107,6 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
         setContentView(R.layout.activity_group_detail);
         groupId =  (String)getIntent().getSerializableExtra("groupId");
         groupTitle =  (String)getIntent().getSerializableExtra("groupTitle");
-        String tag = groupId+": "+groupTitle;
 
         SystemBar.initSystemBar(this);
         SystemBar.initHeader(this,true,groupTitle);
@@ -293,7 +292,6 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
 
     @Override
     public void onPhotoCropped(Uri uri) {
-        String tag = "Crop Uri in path: " + uri.getPath();
         if(!this.cropParams.compress)
             this.imageUri = uri ;
     }
@@ -354,13 +352,10 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
     public final boolean handleItemsResult(String result){
         try {
             JSONObject resultJO = JSON.parseObject(result);
-            String currentPageJS = "before:"+currentPage;
 
             this.currentPage = Integer.parseInt(resultJO.getString("page"));
             this.totalPages = Integer.parseInt(resultJO.getString("total_pages"));
-            currentPageJS = "after:"+currentPage;
             this.totalPages = Integer.parseInt(resultJO.getString("total_pages"));
-            currentPageJS = "total_pages:"+totalPages;
 
             if(refreshing)
                 this.itemList.clear();
@@ -375,7 +370,6 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
             {
                 pageSizeTotal = 0;
             }
-            currentPageJS = "pageSizeTotal:"+pageSizeTotal;
             if(this.currentPage==1)
             {
                 if(pageSizeTotal==0)
@@ -387,9 +381,7 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
             {
                 if(pageSizeTotal==0)
                 {
-                    currentPageJS = "before:"+currentPage;
                     currentPage -= 1;
-                    currentPageJS = "after:"+currentPage;
                     Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                     listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
                 }
@@ -457,7 +449,6 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
         try {
             JSONObject dataJO = JSON.parseObject(outterResult);
             String imagePath = dataJO.getString("imagePath");
-            String tag = "imagePath:"+imagePath;
             if(imagePath!=null){
                 ImageLoader imageLoader = ImageLoader.getInstance();
                 if(!imageLoader.isInited()){
@@ -544,9 +535,6 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
     }
 
     public void onItemListClick(AdapterView<?> adapterView, View view, int i, long l) {
-        int itemId = adapterView.getId();
-        String tag = "id : "+adapterView.getClass()+" = ? "+R.id.addComment;
-        tag = "postion : "+i;
         GroupDetailItem sparseItem = itemList.get(i-1);
         if(sparseItem.getFloor().equals("楼主"))
         {
@@ -643,7 +631,6 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
                 requestParams.addBodyParameter("commentContent",commentText);
                 requestParams.addBodyParameter("groupId",groupId);
                 if(repliedItem!=null&&repliedItem instanceof GroupDetailItem&&String.valueOf(commentEditText.getHint()).startsWith("回复")){
-                    String tag = "repliedGroupPostCommentId:"+repliedItem.getId();
                     requestParams.addBodyParameter("repliedGroupPostCommentId",repliedItem.getId());
                 }
                 requestParams.addParameter("images[]",getImagePaths());
@@ -740,7 +727,6 @@ public class GroupDetailActivity extends BaseActivity implements CropHandler
         }
         public void setScreen() {
             this.windowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
-            WindowManager.LayoutParams params =  new WindowManager.LayoutParams();
             DisplayMetrics metric = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(metric);
             this.screenWidth = metric.widthPixels;     // 屏幕宽度（像素）

@@ -32,7 +32,6 @@ public class CustomerServiceActivity extends BaseActivity {
         expandableListView.setGroupIndicator(null);
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-                String message = "onGroupClick: groupPosition:" + groupPosition + ", id:" + id;
                 boolean flag = parent.isGroupExpanded(groupPosition);
                 expandableListAdapter.setIndicatorState(groupPosition, flag);
 

@@ -158,17 +158,14 @@ public class ReferralHistoryActivity extends BaseActivity {
         JSONObject jsonObject = null;
         try {
             jsonObject = JSON.parseObject(result);
-            String before = "before:" + currentPage;
             currentPage = Integer.parseInt(jsonObject.getString("page"));
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
-            String after = "after:" + currentPage;
 
             List<ReferralHistoryItem> itemsTemp = JSON.parseArray(jsonObject.getString("items"), ReferralHistoryItem.class);
             int pageSizeTotal = 0;
             if (totalPages >= currentPage) {
                 pageSizeTotal = itemsTemp.size();
             }
-            String count = "pageSizeTotal:" + pageSizeTotal;
             if (currentPage == 1) {
                 if (pageSizeTotal == 0) {
                     listView.setEmptyView(this.findViewById(R.id.empty));
@@ -178,9 +175,7 @@ public class ReferralHistoryActivity extends BaseActivity {
                 creditTextView.setText(Html.fromHtml(alreadyGetTipsText));
             } else {
                 if (pageSizeTotal == 0) {
-                    before = "before:" + currentPage;
                     currentPage--;
-                    after = "after:" + currentPage;
                     Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                     listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
                 } else {

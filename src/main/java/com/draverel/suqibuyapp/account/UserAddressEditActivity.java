@@ -119,7 +119,6 @@ public class UserAddressEditActivity extends BaseActivity {
     }
 
     public final void populateFields(UserAddress address){
-        String countryName_label = address.getCountry_name_label();
         countryId = address.getCountry_id();
         addressIdField.setText(address.getId());
         countryNameField.setText(address.getCountry_name_label());

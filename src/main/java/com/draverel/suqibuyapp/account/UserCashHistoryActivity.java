@@ -132,11 +132,9 @@ public class UserCashHistoryActivity extends BaseActivity {
     public final boolean parsePage(String json) {
         try {
             JSONObject obj = JSON.parseObject(json);
-            String temp = "before:" + page;
             page = Integer.parseInt(obj.getString("page"));
 
             totalPages = Integer.parseInt(obj.getString("total_pages"));
-            temp = "after:" + page;
 
             List<UserCashHistory> list = JSON.parseArray(obj.getString("items"), UserCashHistory.class);
 
@@ -145,7 +143,6 @@ public class UserCashHistoryActivity extends BaseActivity {
                 pageSizeTotal = list.size();
             }
 
-            temp = "pageSizeTotal:" + pageSizeTotal;
 
             if (this.page == 1) {
                 if (pageSizeTotal == 0) {
@@ -156,9 +153,7 @@ public class UserCashHistoryActivity extends BaseActivity {
                 remainCashView.setText(Html.fromHtml(tip));
             } else {
                 if (pageSizeTotal == 0) {
-                    temp = "before:" + page;
                     page -= 1;
-                    temp = "after:" + page;
                     Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                     listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
                 } else {

@@ -176,9 +176,7 @@ public class UserDaiChongOrderListActivity extends BaseActivity {
                     listView.setEmptyView(findViewById(R.id.empty));
                 }
             }else if(addSize == 0){
-                String before = "before:" + page;
                 page--;
-                String after = "after:" + page;
                 Toast.makeText(UserDaiChongOrderListActivity.this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                 listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
 

@@ -242,7 +242,6 @@ public class UserDataModifiedActivity extends BaseActivity implements CropHandle
 
     @Override
     public void onPhotoCropped(Uri uri) {
-        String path = "Crop Uri in path: " + uri.getPath();
         if (!cropParams.compress) {
             cropUri = uri;
             avatarImage.setImageBitmap(BitmapUtil.decodeUriAsBitmap(this, uri));

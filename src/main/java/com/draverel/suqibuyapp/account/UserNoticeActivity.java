@@ -174,7 +174,6 @@ public class UserNoticeActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     User user = UserUtil.getUser(UserNoticeActivity.this);
-                    String id = selectedNoticeId;
                     UserRequestTasks.delUserNoticeItem(UserNoticeActivity.this, user.getUser_token(), selectedNoticeId, deleteHandler);
                     hideDialogConfirm();
 
@@ -265,12 +264,10 @@ public class UserNoticeActivity extends BaseActivity {
         JSONObject noticeResultData;
         try {
             noticeResultData = JSON.parseObject(noticesJson);
-            String before = "before:" + this.currentPage;
             this.currentPage = Integer.parseInt(noticeResultData
                     .getString("page"));
             this.totalPages = Integer.parseInt(noticeResultData.getString("total_pages"));
 
-            String after = "after:" + this.currentPage;
 
             List<UserNotice> noticeList = JSON.parseArray(noticeResultData.getString("items"), UserNotice.class);
 
@@ -282,16 +279,13 @@ public class UserNoticeActivity extends BaseActivity {
             }
 
 
-            String pageSizeStr = "pageSizeTotal:" + pageSizeTotal;
             if (this.currentPage == 1) {
                 if (pageSizeTotal == 0) {
                     noticeListView.setEmptyView(findViewById(R.id.empty));
                 }
             } else {
                 if (pageSizeTotal == 0) {
-                    String before2 = "before:" + this.currentPage;
                     this.currentPage = this.currentPage - 1;
-                    String after2 = "after:" + this.currentPage;
 
                     Toast.makeText(UserNoticeActivity.this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
 

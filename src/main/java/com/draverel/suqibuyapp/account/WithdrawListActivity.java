@@ -164,11 +164,9 @@ public class WithdrawListActivity extends AppCompatActivity
         try {
             JSONObject resultJson = JSON.parseObject(result);
 
-            String str = "before:"+currentPage;
             this.currentPage = Integer.parseInt(resultJson.getString("page"));
             this.totalPages = Integer.parseInt(resultJson.getString("total_pages"));
 
-            str = "after:"+currentPage;
 
             List<WithdrawListItem> items  = JSON.parseArray(resultJson.getString("items"), WithdrawListItem.class);
 
@@ -178,7 +176,6 @@ public class WithdrawListActivity extends AppCompatActivity
                 pageSizeTotal = items.size();
             }
 
-            str = "pageSizeTotal:"+pageSizeTotal;
 
             if(this.currentPage == 1){
                 if(pageSizeTotal == 0){
@@ -187,16 +184,13 @@ public class WithdrawListActivity extends AppCompatActivity
 
                 this.remainCash = resultJson.getString("remain_cash");
 
-                str = "我的余额：" + this.remainCash;
 
 
             }else{
 
 
                 if(pageSizeTotal == 0){
-                    str = "before:"+currentPage;
                     currentPage--;
-                    str = "after:"+currentPage;
                     Toast.makeText(WithdrawListActivity.this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
 
                     listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));

@@ -167,8 +167,6 @@ public class GroupDetailListItemAdapter extends BaseAdapter implements View.OnCl
         drawable.setBounds(0,0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         viewHolder.authorNameView.setCompoundDrawables(null, null, drawable , null);
 
-        String lastInfo = "CONTENT:" + item.getContent();
-        String logMessage = "Has Image : " + String.valueOf(item.isHasImage()) + ", FLOOR:" + item.getFloor() + ", SIZE: " + item.getImages().size();
 
         viewHolder.imageOneView.setVisibility(View.GONE);
         viewHolder.imageTwoView.setVisibility(View.GONE);

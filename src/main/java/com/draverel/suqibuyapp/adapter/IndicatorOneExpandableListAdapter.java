@@ -106,12 +106,10 @@ public class IndicatorOneExpandableListAdapter extends BaseExpandableListAdapter
 
     @Override
     public void onGroupCollapsed(int groupPosition) {
-        String message = String.format("onGroupCollapsed() called with: groupPosition = [%s]", groupPosition);
     }
 
     @Override
     public void onGroupExpanded(int groupPosition) {
-        String message = String.format("onGroupExpanded() called with: groupPosition = [%s]", groupPosition);
         if (groupExpandedListener != null) {
             groupExpandedListener.onGroupExpanded(groupPosition);
         }

@@ -177,9 +177,7 @@ public class UserChongZhiOrderListActivity extends BaseActivity {
                 limit = dataSize;
             } else {
                 if (dataSize == 0) {
-                    String debugInfo = "before:" + page;
                     page--;
-                    debugInfo = "after:" + page;
                     Toast.makeText(UserChongZhiOrderListActivity.this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                     listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
                 } else {

@@ -206,7 +206,6 @@ public class IndexFragmentDaigou extends Fragment {
                                         int position, long id) {
                     TranOrder order = orders.get(position);
 
-                    String gi = " group id " + order.getGroup_id();
                     if (order.isHasGroup()) {
                         Intent intent = new Intent(getActivity(),
                                 GroupDetailActivity.class);
@@ -365,7 +364,6 @@ public class IndexFragmentDaigou extends Fragment {
                                                     long id) {
                                 TranOrder order = orders.get(position);
 
-                                String gi = " group id " + order.getGroup_id();
                                 if (order.isHasGroup()) {
                                     Intent intent = new Intent(getActivity(),
                                             GroupDetailActivity.class);

@@ -199,7 +199,6 @@ public class IndexFragmentDaishou extends Fragment {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 TranOrder order = orders.get(position);
 
-                                String gi = " group id " + order.getGroup_id();
                                 if (order.isHasGroup()) {
                                     Intent intent = new Intent(getActivity(), GroupDetailActivity.class);
                                     intent.putExtra("groupId", order.getGroup_id());

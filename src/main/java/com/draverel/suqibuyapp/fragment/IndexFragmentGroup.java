@@ -152,7 +152,6 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
                         groupListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String discussTitle = groupList.get(position).getAuthorName();
                                 // 启动
                                 Intent intent = new Intent(getActivity(), GroupDetailActivity.class);
                                 intent.putExtra("groupId", groupList.get(position).getId());
@@ -392,7 +391,6 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
 
     private void addComment(String commentContent) {
         if(UserUtil.checkLogin(getActivity())) {
-            String ss = " "+this.selectedPosition;
             if (this.selectedPosition >= 0) {
                 GroupListItem item = this.groupList.get(this.selectedPosition);
                 showLoading();

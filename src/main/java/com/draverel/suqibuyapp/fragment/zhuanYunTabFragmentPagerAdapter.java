@@ -31,7 +31,6 @@ public class zhuanYunTabFragmentPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        String x = String.valueOf(i);
         switch (i) {
             case PAGE_ONE:
                 return  this.faHuoFragment;

@@ -129,7 +129,7 @@ public class DaishouRequestTasks {
 
             @Override
             public void onSuccess(String s) {
-                Suqiaddress  sj = RequestTasks.jsonObject(context, s, null, true, true, handler);
+                RequestTasks.jsonObject(context, s, null, true, true, handler);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class DaishouRequestTasks {
 
             @Override
             public void onSuccess(String s) {
-                Suqiaddress sj = RequestTasks.jsonObject(context, s, null, true, true, handler);
+                RequestTasks.jsonObject(context, s, null, true, true, handler);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class DaishouRequestTasks {
 
             @Override
             public void onSuccess(String s) {
-                Suqiaddress json = RequestTasks.jsonObject(context, s, Suqiaddress.class, true, true, handler);
+                RequestTasks.jsonObject(context, s, Suqiaddress.class, true, true, handler);
             }
 
             @Override

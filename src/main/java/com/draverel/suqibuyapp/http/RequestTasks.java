@@ -54,7 +54,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                User user = jsonObject(context, result, User.class, true, true, handler);
+                jsonObject(context, result, User.class, true, true, handler);
             }
 
             @Override
@@ -104,7 +104,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                User user = jsonObject(context, result, User.class, true, true, handler);
+                jsonObject(context, result, User.class, true, true, handler);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                User user = jsonObject(context, result, null, true, true, handler);
+                jsonObject(context, result, null, true, true, handler);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                User user = jsonObject(context, result, User.class, true, true, handler);
+                jsonObject(context, result, User.class, true, true, handler);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                User user = jsonObject(context, result, null, true, true, handler);
+                jsonObject(context, result, null, true, true, handler);
             }
 
             @Override
@@ -296,7 +296,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                List ads = jsonObject(context, result, null, true, true, handler);
+                jsonObject(context, result, null, true, true, handler);
             }
 
             @Override
@@ -344,7 +344,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                List expressions  = jsonObject(context, result, null, true, true, handler);
+                jsonObject(context, result, null, true, true, handler);
             }
 
             @Override
@@ -394,7 +394,7 @@ public class RequestTasks {
 
             @Override
             public void onSuccess(String result) {
-                List countries  = jsonObject(context, result, null, true, true, handler);
+                jsonObject(context, result, null, true, true, handler);
             }
 
             @Override

@@ -257,7 +257,7 @@ public class UserRequestTasks {
         x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
-                User user = RequestTasks.jsonObject(context, s, User.class, true, true, handler);
+                RequestTasks.jsonObject(context, s, User.class, true, true, handler);
             }
 
             @Override
