@@ -90,7 +90,7 @@ public class MainActivity extends InstrumentedActivity implements View.OnClickLi
 
 		setContentView(R.layout.activity_main);
 
-		SharedPreferences preferences = getSharedPreferences("isFirstUse", 0);
+		SharedPreferences preferences = getSharedPreferences("isFirstUse", Context.MODE_PRIVATE);
 		firstUse = preferences.getBoolean("isFirstUse", true);
 		if (!firstUse) {
 			Intent intent = new Intent();

@@ -203,7 +203,7 @@ public class UserNoticeActivity extends BaseActivity {
             }
 
             noticeListView = (PullToRefreshListView) findViewById(R.id.mlist_items);
-            ((ListView) noticeListView.getRefreshableView()).setDivider(new ColorDrawable(getResources().getColor(R.color.border_color)));
+            noticeListView.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.border_color)));
             noticeListView.getRefreshableView().setDividerHeight(1);
             noticeListView.getRefreshableView().setSelector(R.color.list_clicked_bg);
 

@@ -3,6 +3,7 @@ package com.draverel.suqibuyapp.fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -316,7 +317,7 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
         commentPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         //解决弹出键盘挡住输入框
         commentPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         commentPopup.setBackgroundDrawable(dw);
         commentPopup.showAtLocation(pop_vw, Gravity.BOTTOM, 0, 0);
         commentPopup.update();
