@@ -18,8 +18,7 @@ public class DaishouFlowActivity extends BaseActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_daishou_flow);
         SystemBar.initSystemBar(this);
-        int title = R.string.daishou_flow_title;
-        SystemBar.initHeader(this, true, Integer.valueOf(title));
+        SystemBar.initHeader(this, true, R.string.daishou_flow_title);
         Button start_create_daishou = (Button) this.findViewById(R.id.start_create_daishou);
         start_create_daishou.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -111,9 +111,7 @@ public class DaishouListActivity extends BaseActivity {
         this.setContentView(R.layout.activity_daishou_list);
         SystemBar.initSystemBar(this);
 
-        int title = R.string.daishou_list_title;
-
-        SystemBar.initHeader(this, true, Integer.valueOf(title));
+        SystemBar.initHeader(this, true, R.string.daishou_list_title);
         this.init();
         this.showLoading(this);
         this.loadDataForServer(this.currentPage);
