@@ -81,7 +81,7 @@ public class DaigouAddItemActivity  extends BaseActivity {
         String colorStr = colorAttribute.getText().toString();
         String sizeStr = sizeAttribute.getText().toString();
         String versions = versionAttribute.getText().toString();
-        String attr5 =  otherAttribute.getText().toString();
+        String other =  otherAttribute.getText().toString();
         String capacity = capacityAttribute.getText().toString();
         String description = productDescription.getText().toString();
 
@@ -107,7 +107,7 @@ public class DaigouAddItemActivity  extends BaseActivity {
             String userToken = user.getUser_token();
             showLoading(DaigouAddItemActivity.this);
             DaigouRequestTasks.createDaiGouSave(this, userToken, link, name, "", "", "", "", qty, price, fee,
-                    colorStr, sizeStr, capacity, versions, attr5, description, "", handler);
+                    colorStr, sizeStr, capacity, versions, other, description, "", handler);
         }
 
     }

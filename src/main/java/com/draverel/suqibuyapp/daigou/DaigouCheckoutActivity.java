@@ -264,11 +264,11 @@ public class DaigouCheckoutActivity extends BaseActivity {
             String grand_total = json.getString("grand_total");
             String shipping_total = json.getString("shipping_total");
 
-            final String PRE_BADGE_TEXT = getString(R.string.including_shipping_fee_start);
-            final String POST_BADGE_TEXT = getString(R.string.including_shipping_fee_end);
+            final String shippingFeePrefix = getString(R.string.including_shipping_fee_start);
+            final String shippingFeeSuffix = getString(R.string.including_shipping_fee_end);
 
             this.grandTotalView.setText(Html.fromHtml(grand_total));
-            this.shippingTotalView.setText(PRE_BADGE_TEXT + Html.fromHtml(shipping_total) + POST_BADGE_TEXT);
+            this.shippingTotalView.setText(shippingFeePrefix + Html.fromHtml(shipping_total) + shippingFeeSuffix);
 
             String total_qty = json.getString("total_qty");
             String sub_total = json.getString("sub_total");

@@ -60,9 +60,9 @@ public class DaigouPaymentActivity extends BaseActivity implements SwipeRefreshL
             switch (msg.what) {
                 case -1:
                 case -3:
-                    Bundle error_msg = msg.getData();
-                    String string = error_msg.getString("error_msg");
-                    Toast.makeText(DaigouPaymentActivity.this, string, Toast.LENGTH_SHORT).show();
+                    Bundle errorData = msg.getData();
+                    String errorMsg = errorData.getString("error_msg");
+                    Toast.makeText(DaigouPaymentActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     break;
 
                 case 291:
@@ -93,9 +93,9 @@ public class DaigouPaymentActivity extends BaseActivity implements SwipeRefreshL
             switch (msg.what) {
                 case -1:
                 case -3:
-                    Bundle error_msg = msg.getData();
-                    String string = error_msg.getString("error_msg");
-                    Toast.makeText(DaigouPaymentActivity.this, string, Toast.LENGTH_SHORT).show();
+                    Bundle errorData = msg.getData();
+                    String errorMsg = errorData.getString("error_msg");
+                    Toast.makeText(DaigouPaymentActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     break;
 
                 case 291:
@@ -105,8 +105,8 @@ public class DaigouPaymentActivity extends BaseActivity implements SwipeRefreshL
                     Toast.makeText(DaigouPaymentActivity.this,"支付成功",Toast.LENGTH_SHORT).show();
 
                     try {
-                        DaigouOrder addr = JSON.parseObject(json, DaigouOrder.class);
-                        order = addr;
+                        DaigouOrder parsedOrder = JSON.parseObject(json, DaigouOrder.class);
+                        order = parsedOrder;
                         startPaymentResult();
                     } catch (JSONException e) {
                         Toast.makeText(DaigouPaymentActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
@@ -161,8 +161,8 @@ public class DaigouPaymentActivity extends BaseActivity implements SwipeRefreshL
 
     public final void parseOrder(String json) {
         try {
-            DaigouOrder addr = JSON.parseObject(json, DaigouOrder.class);
-            order = addr;
+            DaigouOrder parsedOrder = JSON.parseObject(json, DaigouOrder.class);
+            order = parsedOrder;
             bindOrder();
         } catch (JSONException e) {
             Toast.makeText(DaigouPaymentActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();

@@ -57,9 +57,9 @@ public class DaigouUseCouponActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                 case -3:
-                    Bundle error_msg = msg.getData();
-                    String string = error_msg.getString("error_msg");
-                    Toast.makeText(DaigouUseCouponActivity.this, string, Toast.LENGTH_SHORT).show();
+                    Bundle errorData = msg.getData();
+                    String errorMsg = errorData.getString("error_msg");
+                    Toast.makeText(DaigouUseCouponActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     break;
 
                 case 291:
@@ -100,9 +100,9 @@ public class DaigouUseCouponActivity extends BaseActivity {
             switch (msg.what) {
                 case -1:
                 case -3:
-                    Bundle error_msg = msg.getData();
-                    String string = error_msg.getString("error_msg");
-                    Toast.makeText(DaigouUseCouponActivity.this, string, Toast.LENGTH_SHORT).show();
+                    Bundle errorData = msg.getData();
+                    String errorMsg = errorData.getString("error_msg");
+                    Toast.makeText(DaigouUseCouponActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                     break;
 
                 case 291:

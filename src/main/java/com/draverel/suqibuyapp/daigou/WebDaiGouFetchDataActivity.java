@@ -552,9 +552,9 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
         String purchase_qty = qtyInput.getText().toString();
         String selected_attrs =  attributesText.getText().toString();
 
-        String selected_size = "";
-        String selected_size2 = "";
         String selected_color = "";
+        String selected_size = "";
+        String selected_capacity = "";
 
         if (TextUtils.isEmpty(url)) {
             Utiles.getToast(getApplicationContext(), getString(R.string.please_enter_product_link)).show();
@@ -574,7 +574,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
 
                     showLoading();
-                    DaigouRequestTasks.createDaiGouSave(this,userToken,url,p_title,pic_url, shop_name,seller_nick,sku,purchase_qty,item_price,shipping_fee,selected_size,selected_size2,selected_color,"","","",selected_attrs,createHandler);
+                    DaigouRequestTasks.createDaiGouSave(this,userToken,url,p_title,pic_url, shop_name,seller_nick,sku,purchase_qty,item_price,shipping_fee,selected_color,selected_size,selected_capacity,"","","",selected_attrs,createHandler);
                 } else {
                 UserUtil.startLoginActivity(this);
                 finish();

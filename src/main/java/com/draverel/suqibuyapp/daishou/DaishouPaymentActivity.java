@@ -62,9 +62,9 @@ public class DaishouPaymentActivity extends BaseActivity implements
 
 		SystemBar.initHeader(this, true, R.string.zhuan_yun_order_payment);
 
-		String servicePoint = order.getPackage_express_no();
+		String expressNo = order.getPackage_express_no();
 
-		String title = servicePoint + " "
+		String title = expressNo + " "
 				+ getString(R.string.daishou_order_payment);
 
 		TextView titleTextView = (TextView) findViewById(R.id.title);

@@ -40,9 +40,9 @@ public class DaishouPaymentResultActivity extends BaseActivity {
 		SystemBar.initSystemBar(this);
 		SystemBar.initHeader(this, false, R.string.daishou_order_payment_success);
 
-		String servicePoint = order.getPackage_express_no();
+		String expressNo = order.getPackage_express_no();
 
-		String title = servicePoint + " "
+		String title = expressNo + " "
 				+ getString(R.string.daishou_order_payment_success);
 
 		TextView titleTextView = (TextView) findViewById(R.id.title);

@@ -123,10 +123,10 @@ public class DaishouPendingActivity extends BaseActivity {
     }
 
     public void loadMoreDataFromServer() {
-        int lastPage = currentPage + 1;
+        int nextPage = currentPage + 1;
         loadingMore = true;
         refreshing = false;
-        loadDataForServer(lastPage);
+        loadDataForServer(nextPage);
     }
 
     public void loadDataForServer(int page) {
@@ -236,7 +236,7 @@ public class DaishouPendingActivity extends BaseActivity {
         }
     }
 
-    public void showLoading(Context parentView) {
+    public void showLoading(Context context) {
         if (loadingDialog == null) {
             loadingDialog = DialogUtil.CreateLoadingDialog(this);
         }
@@ -250,8 +250,8 @@ public class DaishouPendingActivity extends BaseActivity {
     }
 
     public static void setupHideKeyboardOnTouch(final Activity activity) {
-        View relativeLayout = activity.getWindow().getDecorView();
-        relativeLayout.setOnTouchListener(new View.OnTouchListener() {
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager im = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -178,7 +178,7 @@ public class SuqiAddressActivity extends BaseActivity {
         }
     }
 
-    public void showLoading(Context parentView) {
+    public void showLoading(Context context) {
         if (loadingDialog == null) {
             loadingDialog = DialogUtil.CreateLoadingDialog(this);
         }

@@ -65,7 +65,7 @@ public class DaishouTransToPinyouFormActivity extends BaseActivity {
         SystemBar.initHeader(this,true, R.string.activity_join_pinyou_form_title);
 
         init();
-        loadShippingMethodDataForServer();  // load from server
+        loadPackageDetailForServer();  // load from server
     }
 
     @Override
@@ -138,7 +138,7 @@ public class DaishouTransToPinyouFormActivity extends BaseActivity {
         });
     }
 
-    public void loadShippingMethodDataForServer() {
+    public void loadPackageDetailForServer() {
         showLoading(this);
         String url = RequestTasks.getRequestDomain()+"shippingtogether/tunefrompackageform";
         RequestParams params = new RequestParams(url);

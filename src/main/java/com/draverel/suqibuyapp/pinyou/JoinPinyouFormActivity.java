@@ -128,7 +128,7 @@ public class JoinPinyouFormActivity extends BaseActivity {
             }
         });
 
-        loadShippingMethodDataForServer();
+        loadJoinFormForServer();
     }
 
     public void setEditTextReadOnly(TextView editText) {
@@ -140,7 +140,7 @@ public class JoinPinyouFormActivity extends BaseActivity {
         }
     }
 
-    public void loadShippingMethodDataForServer() {
+    public void loadJoinFormForServer() {
         showLoading(this);
         String url = RequestTasks.getRequestDomain() + "shippingtogether/join";
         RequestParams params = new RequestParams(url);

@@ -179,7 +179,7 @@ public class PinYouSuqiAddressActivity extends BaseActivity implements SwipeRefr
                 R.color.holo_red_light);
     }
 
-    public void loadSuqiAddressForServer(Boolean needInitOrder) {
+    public void loadSuqiAddressForServer(Boolean isRefresh) {
         showLoading(this);
         User user = UserUtil.getUser(this);
         if (user == null || user.getUser_token() == null) {
@@ -190,7 +190,7 @@ public class PinYouSuqiAddressActivity extends BaseActivity implements SwipeRefr
             RequestParams params  = new RequestParams(apiFullPath);
             params.addBodyParameter("api_token", RequestTasks.getApiToken(this));
             params.addBodyParameter("user_token", user.getUser_token());
-            if (needInitOrder) {
+            if (isRefresh) {
                 RequestTasks.normalPost(apiFullPath, params,this, dataAndExitHandler);
             } else {
                 RequestTasks.normalPost(apiFullPath, params,this, dataHandler);

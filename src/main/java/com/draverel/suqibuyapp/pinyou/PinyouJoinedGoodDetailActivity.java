@@ -94,7 +94,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
         }
     };
 
-    public TextView payNoView, addressNameView, countryView,
+    public TextView pinYouNoView, addressNameView, countryView,
             addressDetailView, telWorkView, wechatView, qqView,
             expressCompanyNameView, expressNoView,
             expressDetailView, expressCreatedAtView,
@@ -145,7 +145,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
             userToken = user.getUser_token();
         }
 
-        payNoView = (TextView) findViewById(R.id.pin_you_no);
+        pinYouNoView = (TextView) findViewById(R.id.pin_you_no);
         addressNameView = (TextView) findViewById(R.id.pin_address_name);
         countryView = (TextView) findViewById(R.id.pin_country);
         addressDetailView = (TextView) findViewById(R.id.pin_address_detail);
@@ -241,7 +241,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
     public final void showDetail(String jsonString) {
         try {
             JSONObject jsonObject = JSON.parseObject(jsonString);
-            String pay_no = jsonObject.getString("pin_you_no");
+            String pin_you_no = jsonObject.getString("pin_you_no");
             String pin_address_name = jsonObject.getString("pin_address_name");
             String pin_country = jsonObject.getString("pin_country");
             String pin_address_detail = jsonObject.getString("pin_address_detail");
@@ -266,7 +266,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
             Boolean is_can_trans= jsonObject.getBooleanValue("is_can_trans");
             Boolean express_has_exceptional= jsonObject.getBooleanValue("express_has_exceptional");
 
-            payNoView.setText(pay_no);
+            pinYouNoView.setText(pin_you_no);
             addressNameView.setText(pin_address_name);
             countryView.setText(pin_country);
             addressDetailView.setText(pin_address_detail);

@@ -163,11 +163,11 @@ public class PinyouPickCountryActivity extends BaseActivity {
 
                     JSONObject item = (JSONObject)datas.get(i);
 
-                    Country $country = new Country();
-                    $country.setId(item.getString("id"));
-                    $country.setName(item.getString("name"));
-                    $country.setFletter(item.getString("fletter"));
-                    countries.add($country);
+                    Country country = new Country();
+                    country.setId(item.getString("id"));
+                    country.setName(item.getString("name"));
+                    country.setFletter(item.getString("fletter"));
+                    countries.add(country);
                 }
             }
 

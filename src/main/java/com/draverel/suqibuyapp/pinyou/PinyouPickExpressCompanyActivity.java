@@ -39,7 +39,7 @@ public class PinyouPickExpressCompanyActivity extends BaseActivity {
     public String userToken;
     public Dialog loadingDialog;
     public RotateLoading loadingView;
-    public String companyId;
+    public String countryId;
     public List<PinyouExpress> expresses = new LinkedList<>();
     public PinyouExpressAdapter adapter = null;
     public ListView expressList;
@@ -83,7 +83,7 @@ public class PinyouPickExpressCompanyActivity extends BaseActivity {
         if (this.user != null && this.user.getUser_token() != null) {
             this.userToken = this.user.getUser_token();
         }
-        this.companyId = (String)getIntent().getSerializableExtra("cid");
+        this.countryId = (String)getIntent().getSerializableExtra("cid");
         this.expressList = (ListView)findViewById(R.id.list_express);
         expressList.setDivider(new ColorDrawable(getResources().getColor(R.color.border_color)));
         expressList.setDividerHeight(1);
@@ -95,7 +95,7 @@ public class PinyouPickExpressCompanyActivity extends BaseActivity {
         RequestParams params = new RequestParams(requestUrl);
         params.addBodyParameter("api_token", RequestTasks.getApiToken(this));
         params.addBodyParameter("user_token", this.userToken);
-        params.addBodyParameter("cid", this.companyId);
+        params.addBodyParameter("cid", this.countryId);
         RequestTasks.normalPost(requestUrl, params, PinyouPickExpressCompanyActivity.this, resultHandler);
     }
 

@@ -75,7 +75,7 @@ public class ZhuanYunReviewActivity extends BaseActivity implements ZhuanYunRevi
         }
     }
 
-    public void hideWindowKeyword() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
     }

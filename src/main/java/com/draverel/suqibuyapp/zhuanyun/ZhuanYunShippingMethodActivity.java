@@ -144,14 +144,14 @@ public class ZhuanYunShippingMethodActivity extends BaseActivity {
             }
 
             String shipping_count = jsonObj.getString("shipping_count");
-            TextView myCouponHeader = (TextView) headerView.findViewById(R.id.my_coupon_header);
-            String couponHeader = "可用的转运方式 (" +
+            TextView headerTitleView = (TextView) headerView.findViewById(R.id.my_coupon_header);
+            String headerText = "可用的转运方式 (" +
                                     shipping_count +
                                     ")";
-            SpannableStringBuilder builder = new SpannableStringBuilder(couponHeader);
+            SpannableStringBuilder builder = new SpannableStringBuilder(headerText);
             ForegroundColorSpan yellowSpan = new ForegroundColorSpan(getResources().getColor(R.color.price_text_color));
-            builder.setSpan(yellowSpan, couponHeader.indexOf(shipping_count), couponHeader.indexOf(shipping_count) + shipping_count.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-            myCouponHeader.setText(builder);
+            builder.setSpan(yellowSpan, headerText.indexOf(shipping_count), headerText.indexOf(shipping_count) + shipping_count.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            headerTitleView.setText(builder);
 
             for (int i = 0; i < shippingItems.size(); i++){
                 JSONObject oj = (JSONObject)shippingItems.get(i);

@@ -143,7 +143,7 @@ public class PinyouMemberTest extends PinyouSupport {
         list.packageList.getRefreshableView().performItemClick(null, 1, 0);
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         PinyouJoinedGoodDetailActivity detail = Robolectric.buildActivity(PinyouJoinedGoodDetailActivity.class, open).setup().get();
-        waitFor(() -> jid.equals(detail.payNoView.getText().toString()));
+        waitFor(() -> jid.equals(detail.pinYouNoView.getText().toString()));
         assertEquals(View.GONE, detail.transButton.getVisibility());
         detail.delButton.performClick();
         waitFor(detail::isFinishing);
