@@ -370,7 +370,6 @@ public class DaigouCartActivity extends BaseActivity implements
 
 
             int pageSizeTotal = daigouCartItems.size();
-            String pageSizeTotalStr = "pageSizeTotal:" + pageSizeTotal;
 
             if (pageSizeTotal == 0) {
                 hasItems = false;

@@ -272,13 +272,11 @@ public class DaigouCheckoutActivity extends BaseActivity {
 
             String total_qty = json.getString("total_qty");
             String sub_total = json.getString("sub_total");
-            String is_has_daigou_fee = json.getString("is_has_daigou_fee");
             String daigou_fee_amount = json.getString("agency_fee");
             String daigou_fee_message = json.getString("daigoufee_msg");
 
             String coupon_code = json.getString("coupon_code");
             String coupon_discount_amount = json.getString("coupon_discount_amount");
-            String coupon_msg = json.getString("coupon_msg");
 
             String credits_point_total = json.getString("credits_point_total");
             String credits_amount = json.getString("credits_amount");
@@ -324,7 +322,6 @@ public class DaigouCheckoutActivity extends BaseActivity {
             ((EditText) footerView.findViewById(R.id.credit_amount_points)).setText(credits_point_total);
 
 
-            EditText product_description_edit = (EditText) footerView.findViewById(R.id.product_description);
 
             JSONObject carts = JSON.parseObject(json.getString("cart"));
             JSONArray items = JSON.parseArray(carts.getString("items"));

@@ -197,19 +197,14 @@ public class DaigouOrderListActivity extends BaseActivity implements DaigouOrder
         boolean isAddedSuccessful = false;
         try {
             JSONObject jsonObject = JSON.parseObject(result);
-            Integer j = page;
-            String msg = "before:" + j;
             page = Integer.parseInt(jsonObject.getString("page"));
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
-            j = page;
-            String msg_after = "after:" + j;
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
             if (refreshing) {
                 orders.clear();
             }
             List<DaigouOrder> newDaigouOrders = JSON.parseArray(jsonObject.getString("items"), DaigouOrder.class);
             int pageSize = totalPages >= page ? newDaigouOrders.size() : 0;
-            String psTotal = "pageSizeTotal:" + pageSize;
             if (page == 1) {
                 if (pageSize == 0) {
                     listView.setEmptyView(findViewById(R.id.empty));

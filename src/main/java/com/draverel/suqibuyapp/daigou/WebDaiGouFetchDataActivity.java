@@ -468,7 +468,6 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
                 attrGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        RadioButton rb = (RadioButton) findViewById(checkedId);
                         updateSelectedAttributes(checkedId);
                     }
                 });

@@ -272,7 +272,6 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
             JSONObject image_json = JSON.parseObject(content);
 
             String imagePath = image_json.getString("imagePath");
-            String imagePathMsg = "imagePath:" + imagePath;
 
             if(imagePath != null) {
                 ImageLoader imageLoader = ImageLoader.getInstance();
@@ -397,7 +396,6 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
 
     @Override
     public void onPhotoCropped(Uri uri) {
-        String cropUriPath = "Crop Uri in path: " + uri.getPath();
 
 
         // 保存后的图片文件

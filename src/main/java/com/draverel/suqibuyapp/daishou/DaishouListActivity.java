@@ -157,7 +157,6 @@ public class DaishouListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 3) {
-            String lastNumMessage = "lastNum:" + String.valueOf(this.selectedPosition);
             this.packages.remove(this.selectedPosition);
             this.packageAdapter.notifyDataSetChanged();
         }
@@ -203,7 +202,6 @@ public class DaishouListActivity extends BaseActivity {
         User user = UserUtil.getUser(this);
 
         if (user != null && user.getUser_token() != null) {
-            String _pageNo = String.valueOf(pageNo);
             String searchInput = searchInputView.getText().toString();
             DaishouRequestTasks.packagelist(this, pageNo, user.getUser_token(), searchInput, this.packageListHandler);
 
@@ -220,10 +218,8 @@ public class DaishouListActivity extends BaseActivity {
         try {
             JSONObject list_json = JSON.parseObject(content);
 
-            String _before = "before:" + this.currentPage;
             this.currentPage = Integer.parseInt(list_json.getString("page"));
             this.totalPages = Integer.parseInt(list_json.getString("total_pages"));
-            String _after = "after:" + this.currentPage;
             this.totalPages = Integer.parseInt(list_json.getString("total_pages"));
 
             if (this.isRefreshing) {
@@ -244,15 +240,12 @@ public class DaishouListActivity extends BaseActivity {
 
                 this.totalWeight = list_json.getString("total_weight");
 
-                String weightMessage = "weight_total:" + this.totalWeight;
                 String total_wei = this.getString(R.string.daishou_list_total_weight_label) + this.totalWeight;
                 this.totalWeightView.setText(total_wei);
 
             } else {
                 if (size == 0) {
-                    String _counter = "before:" + this.currentPage;
                     --this.currentPage;
-                    String _after_one = "after:" + this.currentPage;
 
                     //message, last page
                     Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();

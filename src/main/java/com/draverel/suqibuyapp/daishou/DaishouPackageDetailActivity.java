@@ -131,7 +131,6 @@ public class DaishouPackageDetailActivity extends BaseActivity implements SwipeR
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 291:
-					String result = msg.getData().getString("result");
 					closeWithResult();
 					break;
 				case -3:

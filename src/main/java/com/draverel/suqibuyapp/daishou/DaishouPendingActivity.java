@@ -76,7 +76,6 @@ public class DaishouPendingActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 3) {
-            String lastNum = "lastNum:" + String.valueOf(selectedIndex);
             packages.remove(selectedIndex);
             adapter.notifyDataSetChanged();
         }
@@ -191,10 +190,8 @@ public class DaishouPendingActivity extends BaseActivity {
     public final boolean parsePackagesOf(String json) {
         try {
             JSONObject jsonObject = JSON.parseObject(json);
-            String lastPage = "before:" + String.valueOf(currentPage);
             currentPage = Integer.parseInt(jsonObject.getString("page"));
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
-            lastPage = "after:" + String.valueOf(currentPage);
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
             String totalResults = jsonObject.getString("total_results");
             if (refreshing) {
@@ -213,9 +210,7 @@ public class DaishouPendingActivity extends BaseActivity {
                     ((TextView) findViewById(R.id.title)).setText(getString(R.string.daishou_pending_title) + "(" + totalResults + ")");
                 }
             } else if (listSize == 0) {
-                lastPage = "before:" + String.valueOf(currentPage);
                 currentPage = currentPage - 1;
-                lastPage = "after:" + String.valueOf(currentPage);
                 Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                 listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
             } else {

@@ -41,7 +41,6 @@ public class DaishoufobitActivity extends BaseActivity {
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-                String log = "onGroupClick: groupPosition:" + groupPosition + ", id:" + id;
                 boolean groupExpanded = parent.isGroupExpanded(groupPosition);
                 adapter.setIndicatorState(groupPosition, groupExpanded);
                 return false;

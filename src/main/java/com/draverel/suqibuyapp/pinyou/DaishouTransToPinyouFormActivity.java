@@ -55,7 +55,6 @@ public class DaishouTransToPinyouFormActivity extends BaseActivity {
 
         Intent intent = getIntent();
         itemId = (String) intent.getSerializableExtra("id");
-        String idVaule="idVaule: "+itemId;
 
         // 取消标题
         requestWindowFeature(Window.FEATURE_NO_TITLE);

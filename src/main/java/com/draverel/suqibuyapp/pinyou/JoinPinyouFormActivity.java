@@ -65,7 +65,6 @@ public class JoinPinyouFormActivity extends BaseActivity {
         }
 
         this.jid = (String) getIntent().getSerializableExtra("jid");
-        String jidLog = "jidVaule: " + jid;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -312,7 +311,6 @@ public class JoinPinyouFormActivity extends BaseActivity {
             JSONObject resultObj = JSON.parseObject(result);
 
             if (jid != null) {
-                String msg = "jidVaule  initShippingMethodApiDatas : " + jid;
                 jidEdit.setText(jid);
             }
         } catch (JSONException e) {

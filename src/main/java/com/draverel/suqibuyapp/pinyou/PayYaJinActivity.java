@@ -227,7 +227,6 @@ public class PayYaJinActivity extends BaseActivity implements SwipeRefreshLayout
             switch (msg.what) {
                 // request succeeded
                 case 291:
-                    String result = msg.getData().getString("result");
                     Intent intent = new Intent();
                     intent.setClass(PayYaJinActivity.this, YaJinInfoActivity.class);
                     startActivity(intent);

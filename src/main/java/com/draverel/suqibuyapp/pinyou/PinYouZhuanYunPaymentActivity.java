@@ -135,7 +135,6 @@ public class PinYouZhuanYunPaymentActivity extends BaseActivity implements Swipe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pin_you_zhuan_yun_payment);
         packageNo = (String) this.getIntent().getSerializableExtra("package_no");
-        String packageNoText = "package_no:" + packageNo;
         SystemBar.initSystemBar(PinYouZhuanYunPaymentActivity.this);
         SystemBar.initHeader(PinYouZhuanYunPaymentActivity.this, true, R.string.pin_you_zhuan_yun_order_payment);
         init();

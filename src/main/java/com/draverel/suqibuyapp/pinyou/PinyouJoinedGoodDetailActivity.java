@@ -76,8 +76,6 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 291:
-                    Bundle data = msg.getData();
-                    String result = data.getString("result");
                     finishWithResult();
                     break;
                 case -3:
@@ -249,14 +247,12 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
             String pin_wechat = jsonObject.getString("pin_wechat");
             String pin_qq = jsonObject.getString("pin_qq");
 
-            String express_id = jsonObject.getString("express_id");
             String express_company_name = jsonObject.getString("express_company_name");
             String express_no = jsonObject.getString("express_no");
             String express_item_name = jsonObject.getString("express_item_name");
             String express_detail = jsonObject.getString("express_detail");
             String express_note = jsonObject.getString("express_note");
             String express_created_at = jsonObject.getString("express_created_at");
-            String express_item_status = jsonObject.getString("express_item_status");
             String express_item_status_label = jsonObject.getString("express_item_status_label");
             String express_exceptional_note = jsonObject.getString("express_exceptional_note");
             String express_weight = jsonObject.getString("express_weight");

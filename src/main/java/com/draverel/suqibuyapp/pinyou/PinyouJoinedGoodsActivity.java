@@ -87,7 +87,6 @@ public class PinyouJoinedGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (3 == resultCode) {
             //删除列表item
-            String lastNum = "lastNum:" + String.valueOf(selectedPosition);
             packages.remove(selectedPosition);
             adapter.notifyDataSetChanged();
         }
@@ -222,10 +221,8 @@ public class PinyouJoinedGoodsActivity extends BaseActivity {
     public final boolean parseJoinedPackages(String responseString){
         try{
             JSONObject jsonObject = JSON.parseObject(responseString);
-            String beforeParse = "before:" + currentPage;
             currentPage = Integer.parseInt(jsonObject.getString("page"));
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
-            String afterParse = "after:" + currentPage;
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
             String total_results = jsonObject.getString("total_results");
 
@@ -254,9 +251,7 @@ public class PinyouJoinedGoodsActivity extends BaseActivity {
             }else{
                 //说明没有更多数据了
                 if(loadCount==0){
-                    String beforeDecrement = "before:" + currentPage;
                     currentPage--;
-                    String afterDecrement = "after:" + currentPage;
                     Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                     packageList.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
                 }else{

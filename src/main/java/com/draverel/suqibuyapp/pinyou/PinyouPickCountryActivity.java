@@ -214,7 +214,6 @@ public class PinyouPickCountryActivity extends BaseActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // 判断手机当前按键的是否是软键盘的enter键
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            String filterVal = filterInput.getText().toString();
             InputMethodManager input = (InputMethodManager) getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             if(input.isActive()){

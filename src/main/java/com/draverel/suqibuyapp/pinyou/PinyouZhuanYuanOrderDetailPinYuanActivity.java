@@ -193,9 +193,6 @@ public class PinyouZhuanYuanOrderDetailPinYuanActivity extends BaseActivity impl
 
     @Override
     public void itemClick(View v) {
-        int position;
-        position = (Integer)v.getTag();
-        int vid = v.getId();
     }
 
     public final void parseOrderDetail(String response) {

@@ -56,7 +56,6 @@ public class PinyouZhuanYunOrderListActivity extends BaseActivity implements Pin
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 3) {
-            String lastpo = "lastNum:" + String.valueOf(lastPosition);
             orders.remove(lastPosition);
             adapter.notifyDataSetChanged();
         }
@@ -256,10 +255,8 @@ public class PinyouZhuanYunOrderListActivity extends BaseActivity implements Pin
         boolean hasData = false;
         try {
             JSONObject resultJson = JSON.parseObject(resultString);
-            String prepage = "before:" + currentPage;
             currentPage = Integer.parseInt(resultJson.getString("page"));
             totalPages = Integer.parseInt(resultJson.getString("total_pages"));
-            String afterpage = "after:" + currentPage;
             totalPages = Integer.parseInt(resultJson.getString("total_pages"));
             String total_results = resultJson.getString("total_results");
             if (this.isRefreshing) {
@@ -279,9 +276,7 @@ public class PinyouZhuanYunOrderListActivity extends BaseActivity implements Pin
                     txt_title.setText(getString(R.string.pin_you_zhuan_yun_order_list_title) + "(" + total_results + ")");
                 }
             } else if (count == 0) {
-                String tempPage = "before:" + currentPage;
                 currentPage--;
-                String newPage = "after:" + currentPage;
                 Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                 orderListView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
             } else {

@@ -126,7 +126,6 @@ public class RealNameAuthFormActivity extends BaseActivity implements CropHandle
 
     @Override
     public void onPhotoCropped(Uri uri) {
-        String newPath = "Crop Uri in path: " + uri.getPath();
         if (!this.cropParams.compress) {
             this.cropUri = uri;
         }
@@ -241,8 +240,6 @@ public class RealNameAuthFormActivity extends BaseActivity implements CropHandle
             JSONObject resultJson = JSON.parseObject(resultString);
             String imagePath = resultJson.getString("imagePath");
             String thumbUrl = resultJson.getString("thumb");
-            String string = "imagePath:" + imagePath;
-            string = "thumb:" + thumbUrl;
             if (imagePath != null) {
                 ImageLoader instance = ImageLoader.getInstance();
                 if (!instance.isInited()) {

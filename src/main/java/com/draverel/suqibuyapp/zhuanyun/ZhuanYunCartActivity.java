@@ -438,7 +438,6 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
 
             // 获得当前页商品总数
             int pageSizeTotal = items.size();
-            String str = "pageSizeTotal:" + pageSizeTotal;
             if (pageSizeTotal == 0) {
                 hasItems = false;
                 noItemsLayout.setVisibility(View.VISIBLE);

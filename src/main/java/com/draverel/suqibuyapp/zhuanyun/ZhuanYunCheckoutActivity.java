@@ -260,7 +260,6 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
                             (insuranceAmount == null || !insuranceAmount.equals(amount))) {
                         applyInsuranceAmount(amount);
 
-                        String pointsAndAmount = creditPointsTotal + " : " + amount;
                     }
                 }
             }
@@ -425,8 +424,6 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
             selectUserAddr.setText(addressDetail);
 
             String subTotalPrice = jsonObject.getString("sub_total");
-            String daigouFee = jsonObject.getString("agency_fee");
-            String daigouFeeMsg = jsonObject.getString("agency_fee_msg");
 
             String usergroupDiscountMsg = jsonObject.getString("usergroup_discount_msg");
             String usergroupDiscountAmountStr = jsonObject.getString("usergroup_discout_amount");
@@ -744,7 +741,6 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
         switch(resultCode){
             case 3:
                 String userAddressId = data.getStringExtra("user_address_id");
-                String selectedMessage = "select user address id:" + userAddressId;
                 if (userAddressId != null) {
                     showLoading();
                     selectUserAddress(userAddressId);

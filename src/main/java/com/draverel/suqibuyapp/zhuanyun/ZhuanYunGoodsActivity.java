@@ -249,10 +249,8 @@ public class ZhuanYunGoodsActivity extends BaseActivity {
                 totalWeightText.setText(this.getString(R.string.daishou_list_total_weight_label) + totalWeight);
             } else {
                 if (itemCount == 0) {
-                    String before = "before:" + currentPage;
                     currentPage = currentPage - 1;
 
-                    String after = "after:" + currentPage;
 
                     Toast.makeText(ZhuanYunGoodsActivity.this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                     listView.getLoadingLayoutProxy(false, true).setPullLabel(
@@ -297,7 +295,6 @@ public class ZhuanYunGoodsActivity extends BaseActivity {
 
                 case 291: // 更改成功
                     bundle = msg.getData();
-                    String res = bundle.getString("result");
                     // 更改成功，刷新listView
                     if(clickedPosition >= 0) {
                         goodsList.get(clickedPosition).setIs_added(true);

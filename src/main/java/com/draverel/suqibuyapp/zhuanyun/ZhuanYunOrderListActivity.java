@@ -218,10 +218,8 @@ public class ZhuanYunOrderListActivity extends BaseActivity  implements ZhuanYun
 
         try {
             JSONObject result_json = JSON.parseObject(resultStr);
-            String logStr = "before:" + currentPage;
             currentPage = Integer.parseInt(result_json.getString("page"));
             totalPages = Integer.parseInt(result_json.getString("total_pages"));
-            logStr = "after:" + currentPage;
 
             totalPages = Integer.parseInt(result_json.getString("total_pages"));
             JSONArray items = JSON.parseArray(result_json.getString("items"));
@@ -230,7 +228,6 @@ public class ZhuanYunOrderListActivity extends BaseActivity  implements ZhuanYun
             if (totalPages >= currentPage) {
                 pageSizeTotal = items.size();
             }
-            logStr = "pageSizeTotal:" + pageSizeTotal;
 
 
             if(currentPage == 1){
@@ -241,11 +238,9 @@ public class ZhuanYunOrderListActivity extends BaseActivity  implements ZhuanYun
                 }
             }else{
                 if (pageSizeTotal == 0) {
-                    logStr = "before:" + currentPage;
 
 
                     currentPage = currentPage - 1;
-                    logStr = "after:" + currentPage;
 
                     Toast.makeText(ZhuanYunOrderListActivity.this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
 

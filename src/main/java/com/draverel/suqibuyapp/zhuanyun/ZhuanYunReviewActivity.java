@@ -173,7 +173,6 @@ public class ZhuanYunReviewActivity extends BaseActivity implements ZhuanYunRevi
             switch (msg.what) {
                 case 291:
                     String result = msg.getData().getString("result");
-                    String log = "result: " + result;
                     openReviewResult(result);
                     break;
                 case -1:
@@ -221,10 +220,8 @@ public class ZhuanYunReviewActivity extends BaseActivity implements ZhuanYunRevi
     public final boolean parseReviewItems(String result) {
         try {
             JSONObject jsonObj = JSON.parseObject(result);
-            String log = "before:" + this.currentPage;
             this.currentPage = Integer.parseInt(jsonObj.getString("page"));
             this.totalPages = Integer.parseInt(jsonObj.getString("total_pages"));
-            log = "after:" + this.currentPage;
 
             this.totalPages = Integer.parseInt(jsonObj.getString("total_pages"));
             List<ZhuanYunReviewItem> items = JSON.parseArray(jsonObj.getString("items"), ZhuanYunReviewItem.class);
@@ -233,16 +230,13 @@ public class ZhuanYunReviewActivity extends BaseActivity implements ZhuanYunRevi
                 pageSizeTotal = items.size();
             }
 
-            log = "pageSizeTotal:" + pageSizeTotal;
 
             if (this.currentPage == 1) {
                 if (pageSizeTotal == 0) {
                     listView.setEmptyView(findViewById(R.id.empty));
                 }
             } else if (pageSizeTotal == 0) {// last page,no more contents
-                log = "before:" + this.currentPage;
                 this.currentPage = this.currentPage - 1;
-                log = "after:" + this.currentPage;
                 Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                 listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
             } else {
@@ -273,7 +267,6 @@ public class ZhuanYunReviewActivity extends BaseActivity implements ZhuanYunRevi
             JSONObject jsonObj = JSON.parseObject(result);
             String credit = jsonObj.getString("credit");
             String message =  jsonObj.getString("message");
-            String log = "message:" + message;
             Intent intent = new Intent(this, OrderReviewResultActivity.class);
             intent.putExtra("credit", credit);
             intent.putExtra("message", message);
