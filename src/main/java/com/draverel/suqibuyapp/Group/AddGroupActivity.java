@@ -145,7 +145,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                     cropParams.outputX = 800;
                     cropParams.outputY = 800;
                     Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                    startActivityForResult(intent, 127);
+                    startActivityForResult(intent, CropHelper.REQUEST_CROP);
                 } else {
                     ActivityCompat.requestPermissions(AddGroupActivity.this,
                             new String[]{storagePermission},
@@ -178,7 +178,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -194,7 +194,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -210,7 +210,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -226,7 +226,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -242,7 +242,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -258,7 +258,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -274,7 +274,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -290,7 +290,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -306,7 +306,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
 
@@ -322,7 +322,7 @@ public class AddGroupActivity extends BaseActivity implements CropHandler {
                 cropParams.outputX = 800;
                 cropParams.outputY = 800;
                 Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, CropHelper.REQUEST_CROP);
             }
         });
     }

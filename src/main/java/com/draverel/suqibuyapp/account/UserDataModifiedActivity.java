@@ -175,7 +175,7 @@ public class UserDataModifiedActivity extends BaseActivity implements CropHandle
                     cropParams.outputX = 300;
                     cropParams.outputY = 300;
                     Intent intent = CropHelper.buildGalleryIntent(cropParams);
-                    UserDataModifiedActivity.this.startActivityForResult(intent, 127);
+                    UserDataModifiedActivity.this.startActivityForResult(intent, CropHelper.REQUEST_CROP);
                 } else {
                     Toast.makeText(UserDataModifiedActivity.this, UserDataModifiedActivity.this.getString(R.string.please_give_the_write_external_storage_right), Toast.LENGTH_SHORT).show();
                     ActivityCompat.requestPermissions(UserDataModifiedActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

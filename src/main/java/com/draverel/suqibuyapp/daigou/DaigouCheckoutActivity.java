@@ -171,7 +171,7 @@ public class DaigouCheckoutActivity extends BaseActivity {
                 case 291:
                     String result = msg.getData().getString("result");
                     try {
-                        DaigouOrder order = (DaigouOrder) com.alibaba.fastjson.JSON.parseObject(result, DaigouOrder.class);
+                        DaigouOrder order = com.alibaba.fastjson.JSON.parseObject(result, DaigouOrder.class);
                         openOrderScreen(order);
                     } catch (com.alibaba.fastjson.JSONException e) {
                         Toast.makeText(DaigouCheckoutActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();

@@ -251,7 +251,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
         try {
 
-            qty =Integer.valueOf( qtyInput.getText().toString());
+            qty =Integer.parseInt( qtyInput.getText().toString());
         }
         catch (Exception ex) {
 

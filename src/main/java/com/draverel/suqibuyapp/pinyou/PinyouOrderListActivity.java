@@ -229,7 +229,7 @@ public class PinyouOrderListActivity extends BaseActivity implements PinyouOrder
                 this.orders.clear();
             }
 
-            JSONArray arr  = (JSONArray) JSON.parseArray(obj.getString("items"));
+            JSONArray arr  = JSON.parseArray(obj.getString("items"));
             this.orders.addAll(JSON.parseArray(obj.getString("items"), PinyouOrder.class));
 
             int totalSize = arr.size();

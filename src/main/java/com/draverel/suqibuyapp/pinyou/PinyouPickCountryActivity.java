@@ -155,7 +155,7 @@ public class PinyouPickCountryActivity extends BaseActivity {
 
         try {
             JSONObject obj = JSON.parseObject(jsonString);
-            JSONArray datas  = (JSONArray) JSON.parseArray(obj.getString("countries"));
+            JSONArray datas  = JSON.parseArray(obj.getString("countries"));
             countries.clear();
             if (datas != null && !datas.isEmpty()) {
 

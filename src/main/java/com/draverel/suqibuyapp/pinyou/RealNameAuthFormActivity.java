@@ -195,7 +195,7 @@ public class RealNameAuthFormActivity extends BaseActivity implements CropHandle
             this.cropParams.outputX = 800;
             this.cropParams.outputY = 800;
             Intent intent = CropHelper.buildGalleryIntent(this.cropParams);
-            this.startActivityForResult(intent, 127);
+            this.startActivityForResult(intent, CropHelper.REQUEST_CROP);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }

@@ -404,7 +404,7 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
             if (cartItems.get(i).getSelectedStatus() == true) {
                 itemCount += 1;
                 if ((!cartItems.get(i).getWeight().isEmpty()) && (cartItems.get(i).getWeight().length() > 0)) {
-                    totalWeight += Double.valueOf(cartItems.get(i).getWeight());
+                    totalWeight += Double.parseDouble(cartItems.get(i).getWeight());
                 }
             }
         }

@@ -564,7 +564,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
             insuranceAmountInput.setText(insuranceAmountStr);
 
 
-            JSONArray rows = (JSONArray) JSON.parseArray(jsonObject.getString("items"));//根据键获取值
+            JSONArray rows = JSON.parseArray(jsonObject.getString("items"));//根据键获取值
 
             int length = rows.size();
 
@@ -685,7 +685,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
 
             order.setUser_remain_cash(jsonObject.getString("user_remain_cash"));
 
-            JSONArray goodList = (JSONArray) JSON.parseArray(jsonObject.getString("goods"));
+            JSONArray goodList = JSON.parseArray(jsonObject.getString("goods"));
 
             int length = goodList.size();
             List<ZhuanYunOrderItem> goods = new LinkedList<ZhuanYunOrderItem>();

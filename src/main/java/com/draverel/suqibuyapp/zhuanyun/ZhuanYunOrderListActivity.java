@@ -134,8 +134,8 @@ public class ZhuanYunOrderListActivity extends BaseActivity  implements ZhuanYun
 
         listView = (PullToRefreshListView) findViewById(R.id.list_package);
 
-        ((ListView) listView.getRefreshableView()).setDivider(null);
-        ((ListView) listView.getRefreshableView()).setSelector(android.R.color.transparent);
+        listView.getRefreshableView().setDivider(null);
+        listView.getRefreshableView().setSelector(android.R.color.transparent);
 
         if (UserUtil.checkLogin(this)) {
             currentUser = UserUtil.getUser(this);
