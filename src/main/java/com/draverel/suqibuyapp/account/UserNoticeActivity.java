@@ -174,7 +174,6 @@ public class UserNoticeActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     User user = UserUtil.getUser(UserNoticeActivity.this);
-                    String id = selectedNoticeId;
                     UserRequestTasks.delUserNoticeItem(UserNoticeActivity.this, user.getUser_token(), selectedNoticeId, deleteHandler);
                     hideDialogConfirm();
 
@@ -204,7 +203,7 @@ public class UserNoticeActivity extends BaseActivity {
             }
 
             noticeListView = (PullToRefreshListView) findViewById(R.id.mlist_items);
-            ((ListView) noticeListView.getRefreshableView()).setDivider(new ColorDrawable(getResources().getColor(R.color.border_color)));
+            noticeListView.getRefreshableView().setDivider(new ColorDrawable(getResources().getColor(R.color.border_color)));
             noticeListView.getRefreshableView().setDividerHeight(1);
             noticeListView.getRefreshableView().setSelector(R.color.list_clicked_bg);
 
@@ -260,17 +259,15 @@ public class UserNoticeActivity extends BaseActivity {
         return parseNotices(jsonData);
     }
 
-    private boolean parseNotices(String newsResultJson) {
+    private boolean parseNotices(String noticesJson) {
 
         JSONObject noticeResultData;
         try {
-            noticeResultData = JSON.parseObject(newsResultJson);
-            String before = "before:" + this.currentPage;
+            noticeResultData = JSON.parseObject(noticesJson);
             this.currentPage = Integer.parseInt(noticeResultData
                     .getString("page"));
             this.totalPages = Integer.parseInt(noticeResultData.getString("total_pages"));
 
-            String after = "after:" + this.currentPage;
 
             List<UserNotice> noticeList = JSON.parseArray(noticeResultData.getString("items"), UserNotice.class);
 
@@ -282,16 +279,13 @@ public class UserNoticeActivity extends BaseActivity {
             }
 
 
-            String pageSizeStr = "pageSizeTotal:" + pageSizeTotal;
             if (this.currentPage == 1) {
                 if (pageSizeTotal == 0) {
                     noticeListView.setEmptyView(findViewById(R.id.empty));
                 }
             } else {
                 if (pageSizeTotal == 0) {
-                    String before2 = "before:" + this.currentPage;
                     this.currentPage = this.currentPage - 1;
-                    String after2 = "after:" + this.currentPage;
 
                     Toast.makeText(UserNoticeActivity.this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
 

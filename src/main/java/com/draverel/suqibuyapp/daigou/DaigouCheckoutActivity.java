@@ -171,7 +171,7 @@ public class DaigouCheckoutActivity extends BaseActivity {
                 case 291:
                     String result = msg.getData().getString("result");
                     try {
-                        DaigouOrder order = (DaigouOrder) com.alibaba.fastjson.JSON.parseObject(result, DaigouOrder.class);
+                        DaigouOrder order = com.alibaba.fastjson.JSON.parseObject(result, DaigouOrder.class);
                         openOrderScreen(order);
                     } catch (com.alibaba.fastjson.JSONException e) {
                         Toast.makeText(DaigouCheckoutActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
@@ -264,21 +264,19 @@ public class DaigouCheckoutActivity extends BaseActivity {
             String grand_total = json.getString("grand_total");
             String shipping_total = json.getString("shipping_total");
 
-            final String PRE_BADGE_TEXT = getString(R.string.including_shipping_fee_start);
-            final String POST_BADGE_TEXT = getString(R.string.including_shipping_fee_end);
+            final String shippingFeePrefix = getString(R.string.including_shipping_fee_start);
+            final String shippingFeeSuffix = getString(R.string.including_shipping_fee_end);
 
             this.grandTotalView.setText(Html.fromHtml(grand_total));
-            this.shippingTotalView.setText(PRE_BADGE_TEXT + Html.fromHtml(shipping_total) + POST_BADGE_TEXT);
+            this.shippingTotalView.setText(shippingFeePrefix + Html.fromHtml(shipping_total) + shippingFeeSuffix);
 
             String total_qty = json.getString("total_qty");
             String sub_total = json.getString("sub_total");
-            String is_has_daigou_fee = json.getString("is_has_daigou_fee");
             String daigou_fee_amount = json.getString("agency_fee");
             String daigou_fee_message = json.getString("daigoufee_msg");
 
             String coupon_code = json.getString("coupon_code");
             String coupon_discount_amount = json.getString("coupon_discount_amount");
-            String coupon_msg = json.getString("coupon_msg");
 
             String credits_point_total = json.getString("credits_point_total");
             String credits_amount = json.getString("credits_amount");
@@ -305,7 +303,7 @@ public class DaigouCheckoutActivity extends BaseActivity {
 
             // 第二部分
             TextView coupon_code_msg = (TextView) footerView.findViewById(R.id.coupon_code_msg);
-            int coupon_code_length = String.valueOf(coupon_code).length();
+            int coupon_code_length = coupon_code == null ? 0 : coupon_code.length();
             if (coupon_code_length > 0) {
                 String couponTitle = "优惠券【 " + coupon_code + " 】";
                 SpannableStringBuilder couponBuilder = new SpannableStringBuilder(couponTitle);
@@ -324,7 +322,6 @@ public class DaigouCheckoutActivity extends BaseActivity {
             ((EditText) footerView.findViewById(R.id.credit_amount_points)).setText(credits_point_total);
 
 
-            EditText product_description_edit = (EditText) footerView.findViewById(R.id.product_description);
 
             JSONObject carts = JSON.parseObject(json.getString("cart"));
             JSONArray items = JSON.parseArray(carts.getString("items"));

@@ -251,7 +251,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
         try {
 
-            qty =Integer.valueOf( qtyInput.getText().toString());
+            qty =Integer.parseInt( qtyInput.getText().toString());
         }
         catch (Exception ex) {
 
@@ -345,7 +345,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
                     failedMsgLayout.setVisibility(View.VISIBLE);
                     String error_info = msg.getData().getString("error_msg");
-                    Toast.makeText(WebDaiGouFetchDataActivity.this, error_info, 0).show();
+                    Toast.makeText(WebDaiGouFetchDataActivity.this, error_info, Toast.LENGTH_SHORT).show();
                     break;
 
                 default:
@@ -468,7 +468,6 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
                 attrGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
-                        RadioButton rb = (RadioButton) findViewById(checkedId);
                         updateSelectedAttributes(checkedId);
                     }
                 });
@@ -500,7 +499,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
             }
 
         } catch (JSONException e) {
-            Toast.makeText(WebDaiGouFetchDataActivity.this, R.string.parse_data_error_try_again, 0).show();
+            Toast.makeText(WebDaiGouFetchDataActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -552,9 +551,9 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
         String purchase_qty = qtyInput.getText().toString();
         String selected_attrs =  attributesText.getText().toString();
 
-        String selected_size = "";
-        String selected_size2 = "";
         String selected_color = "";
+        String selected_size = "";
+        String selected_capacity = "";
 
         if (TextUtils.isEmpty(url)) {
             Utiles.getToast(getApplicationContext(), getString(R.string.please_enter_product_link)).show();
@@ -574,7 +573,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
 
                     showLoading();
-                    DaigouRequestTasks.createDaiGouSave(this,userToken,url,p_title,pic_url, shop_name,seller_nick,sku,purchase_qty,item_price,shipping_fee,selected_size,selected_size2,selected_color,"","","",selected_attrs,createHandler);
+                    DaigouRequestTasks.createDaiGouSave(this,userToken,url,p_title,pic_url, shop_name,seller_nick,sku,purchase_qty,item_price,shipping_fee,selected_color,selected_size,selected_capacity,"","","",selected_attrs,createHandler);
                 } else {
                 UserUtil.startLoginActivity(this);
                 finish();

@@ -125,7 +125,7 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_daishou_create);
         SystemBar.initSystemBar(this);
-        SystemBar.initHeader(this, true, Integer.valueOf(R.string.daishou_create_title));
+        SystemBar.initHeader(this, true, R.string.daishou_create_title);
 
         if (!UserUtil.checkLogin(this)) {
             finish();
@@ -152,6 +152,7 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
             if (photoUri != null) {
                 // 获取到裁切后保存的图片文件
                 File pictureFile = URIUtil.getFileByUri(photoUri, this);
+                photoUri = null;
                 if (pictureFile != null) {
                     uploadImage(pictureFile, uploadHandler);
 
@@ -271,7 +272,6 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
             JSONObject image_json = JSON.parseObject(content);
 
             String imagePath = image_json.getString("imagePath");
-            String imagePathMsg = "imagePath:" + imagePath;
 
             if(imagePath != null) {
                 ImageLoader imageLoader = ImageLoader.getInstance();
@@ -396,7 +396,6 @@ public class DaishouCreateActivity extends BaseActivity implements CropHandler {
 
     @Override
     public void onPhotoCropped(Uri uri) {
-        String cropUriPath = "Crop Uri in path: " + uri.getPath();
 
 
         // 保存后的图片文件

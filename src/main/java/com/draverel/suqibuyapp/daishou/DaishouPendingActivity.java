@@ -76,7 +76,6 @@ public class DaishouPendingActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == 3) {
-            String lastNum = "lastNum:" + String.valueOf(selectedIndex);
             packages.remove(selectedIndex);
             adapter.notifyDataSetChanged();
         }
@@ -123,10 +122,10 @@ public class DaishouPendingActivity extends BaseActivity {
     }
 
     public void loadMoreDataFromServer() {
-        int lastPage = currentPage + 1;
+        int nextPage = currentPage + 1;
         loadingMore = true;
         refreshing = false;
-        loadDataForServer(lastPage);
+        loadDataForServer(nextPage);
     }
 
     public void loadDataForServer(int page) {
@@ -154,7 +153,7 @@ public class DaishouPendingActivity extends BaseActivity {
                     Bundle b = msg.getData();
                     String json = b.getString("result");
                     boolean isResult = parsePackagesOf(json);
-                    if (loadingMore) {
+                    if (loadingMore && adapter != null) {
                         if (isResult) {
                             adapter.notifyDataSetChanged();
                         }
@@ -191,10 +190,8 @@ public class DaishouPendingActivity extends BaseActivity {
     public final boolean parsePackagesOf(String json) {
         try {
             JSONObject jsonObject = JSON.parseObject(json);
-            String lastPage = "before:" + String.valueOf(currentPage);
             currentPage = Integer.parseInt(jsonObject.getString("page"));
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
-            lastPage = "after:" + String.valueOf(currentPage);
             totalPages = Integer.parseInt(jsonObject.getString("total_pages"));
             String totalResults = jsonObject.getString("total_results");
             if (refreshing) {
@@ -213,9 +210,7 @@ public class DaishouPendingActivity extends BaseActivity {
                     ((TextView) findViewById(R.id.title)).setText(getString(R.string.daishou_pending_title) + "(" + totalResults + ")");
                 }
             } else if (listSize == 0) {
-                lastPage = "before:" + String.valueOf(currentPage);
                 currentPage = currentPage - 1;
-                lastPage = "after:" + String.valueOf(currentPage);
                 Toast.makeText(this, R.string.no_more_content, Toast.LENGTH_SHORT).show();
                 listView.getLoadingLayoutProxy(false, true).setPullLabel(getString(R.string.no_more_content));
             } else {
@@ -236,7 +231,7 @@ public class DaishouPendingActivity extends BaseActivity {
         }
     }
 
-    public void showLoading(Context parentView) {
+    public void showLoading(Context context) {
         if (loadingDialog == null) {
             loadingDialog = DialogUtil.CreateLoadingDialog(this);
         }
@@ -250,8 +245,8 @@ public class DaishouPendingActivity extends BaseActivity {
     }
 
     public static void setupHideKeyboardOnTouch(final Activity activity) {
-        View relativeLayout = activity.getWindow().getDecorView();
-        relativeLayout.setOnTouchListener(new View.OnTouchListener() {
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager im = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -34,14 +34,13 @@ public class DaishoufobitActivity extends BaseActivity {
         }
         // expandableListView
         final ExpandableListView expandableListView = (ExpandableListView) findViewById(R.id.expandable_list);
-        final IndicatorExpandableListAdapter adapter = new IndicatorExpandableListAdapter(Constant.BOOKS, Constant.FIGURES, Constant.NOTES);
+        final IndicatorExpandableListAdapter adapter = new IndicatorExpandableListAdapter(Constant.FORBIDDEN_CATEGORIES, Constant.FORBIDDEN_GOODS, Constant.NOTES);
         expandableListView.setAdapter(adapter);
         expandableListView.setGroupIndicator(null);
 
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-                String log = "onGroupClick: groupPosition:" + groupPosition + ", id:" + id;
                 boolean groupExpanded = parent.isGroupExpanded(groupPosition);
                 adapter.setIndicatorState(groupPosition, groupExpanded);
                 return false;

@@ -206,7 +206,6 @@ public class IndexFragmentDaigou extends Fragment {
                                         int position, long id) {
                     TranOrder order = orders.get(position);
 
-                    String gi = " group id " + order.getGroup_id();
                     if (order.isHasGroup()) {
                         Intent intent = new Intent(getActivity(),
                                 GroupDetailActivity.class);
@@ -365,7 +364,6 @@ public class IndexFragmentDaigou extends Fragment {
                                                     long id) {
                                 TranOrder order = orders.get(position);
 
-                                String gi = " group id " + order.getGroup_id();
                                 if (order.isHasGroup()) {
                                     Intent intent = new Intent(getActivity(),
                                             GroupDetailActivity.class);
@@ -383,6 +381,9 @@ public class IndexFragmentDaigou extends Fragment {
                 case -1: //http请求失败
                 case -3: {
                     data = msg.getData();
+                    if (getActivity() == null) {
+                        break;
+                    }
                     //处理请求错误而不崩溃
                     String error_msg = data.getString("error_msg");
                     if (!error_msg.isEmpty()) {

@@ -178,6 +178,9 @@ public class IndexFragmentDaishou extends Fragment {
     public final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             Bundle data = null;
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 291: //http请求成功
                     data = msg.getData();
@@ -196,7 +199,6 @@ public class IndexFragmentDaishou extends Fragment {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 TranOrder order = orders.get(position);
 
-                                String gi = " group id " + order.getGroup_id();
                                 if (order.isHasGroup()) {
                                     Intent intent = new Intent(getActivity(), GroupDetailActivity.class);
                                     intent.putExtra("groupId", order.getGroup_id());

@@ -3,6 +3,7 @@ package com.draverel.suqibuyapp.fragment;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -59,6 +60,9 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
     public final Handler commentHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             String result = "";
             String errorString = "";
             switch (msg.what) {
@@ -89,6 +93,9 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
     public final Handler starHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             String result = "";
             String errorString = "";
             switch (msg.what) {
@@ -124,6 +131,9 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
     public final Handler groupListHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             String result = "";
             String errorString = "";
             switch (msg.what) {
@@ -143,7 +153,6 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
                         groupListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                String discussTitle = groupList.get(position).getAuthorName();
                                 // 启动
                                 Intent intent = new Intent(getActivity(), GroupDetailActivity.class);
                                 intent.putExtra("groupId", groupList.get(position).getId());
@@ -308,7 +317,7 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
         commentPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         //解决弹出键盘挡住输入框
         commentPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         commentPopup.setBackgroundDrawable(dw);
         commentPopup.showAtLocation(pop_vw, Gravity.BOTTOM, 0, 0);
         commentPopup.update();
@@ -383,7 +392,6 @@ public class  IndexFragmentGroup extends Fragment implements GroupListAdapter.In
 
     private void addComment(String commentContent) {
         if(UserUtil.checkLogin(getActivity())) {
-            String ss = " "+this.selectedPosition;
             if (this.selectedPosition >= 0) {
                 GroupListItem item = this.groupList.get(this.selectedPosition);
                 showLoading();

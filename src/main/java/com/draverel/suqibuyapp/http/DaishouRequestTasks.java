@@ -98,13 +98,13 @@ public class DaishouRequestTasks {
     }
 
     // 包裹列表
-    public static void packagelist(final Context context, final int type, String user_token, String keyword, final Handler handler) {
+    public static void packagelist(final Context context, final int page, String user_token, String keyword, final Handler handler) {
         String url = RequestTasks.getRequestDomain() + "warehouse/packagelist";
         final RequestParams params = new RequestParams(url);
         params.addBodyParameter("api_token", RequestTasks.getApiToken(context));
         params.addBodyParameter("user_token", user_token);
         params.addBodyParameter("keyword", keyword);
-        params.addBodyParameter("page", String.valueOf(type));
+        params.addBodyParameter("page", String.valueOf(page));
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException e) {
@@ -129,7 +129,7 @@ public class DaishouRequestTasks {
 
             @Override
             public void onSuccess(String s) {
-                Suqiaddress  sj = RequestTasks.jsonObject(context, s, null, true, true, handler);
+                RequestTasks.jsonObject(context, s, null, true, true, handler);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class DaishouRequestTasks {
 
             @Override
             public void onSuccess(String s) {
-                Suqiaddress sj = RequestTasks.jsonObject(context, s, null, true, true, handler);
+                RequestTasks.jsonObject(context, s, null, true, true, handler);
             }
 
             @Override
@@ -212,7 +212,7 @@ public class DaishouRequestTasks {
 
             @Override
             public void onSuccess(String s) {
-                Suqiaddress json = RequestTasks.jsonObject(context, s, Suqiaddress.class, true, true, handler);
+                RequestTasks.jsonObject(context, s, Suqiaddress.class, true, true, handler);
             }
 
             @Override

@@ -55,7 +55,6 @@ public class DaishouTransToPinyouFormActivity extends BaseActivity {
 
         Intent intent = getIntent();
         itemId = (String) intent.getSerializableExtra("id");
-        String idVaule="idVaule: "+itemId;
 
         // 取消标题
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -65,7 +64,7 @@ public class DaishouTransToPinyouFormActivity extends BaseActivity {
         SystemBar.initHeader(this,true, R.string.activity_join_pinyou_form_title);
 
         init();
-        loadShippingMethodDataForServer();  // load from server
+        loadPackageDetailForServer();  // load from server
     }
 
     @Override
@@ -138,7 +137,7 @@ public class DaishouTransToPinyouFormActivity extends BaseActivity {
         });
     }
 
-    public void loadShippingMethodDataForServer() {
+    public void loadPackageDetailForServer() {
         showLoading(this);
         String url = RequestTasks.getRequestDomain()+"shippingtogether/tunefrompackageform";
         RequestParams params = new RequestParams(url);

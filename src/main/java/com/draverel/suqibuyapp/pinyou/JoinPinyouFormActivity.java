@@ -65,7 +65,6 @@ public class JoinPinyouFormActivity extends BaseActivity {
         }
 
         this.jid = (String) getIntent().getSerializableExtra("jid");
-        String jidLog = "jidVaule: " + jid;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -128,7 +127,7 @@ public class JoinPinyouFormActivity extends BaseActivity {
             }
         });
 
-        loadShippingMethodDataForServer();
+        loadJoinFormForServer();
     }
 
     public void setEditTextReadOnly(TextView editText) {
@@ -140,7 +139,7 @@ public class JoinPinyouFormActivity extends BaseActivity {
         }
     }
 
-    public void loadShippingMethodDataForServer() {
+    public void loadJoinFormForServer() {
         showLoading(this);
         String url = RequestTasks.getRequestDomain() + "shippingtogether/join";
         RequestParams params = new RequestParams(url);
@@ -312,7 +311,6 @@ public class JoinPinyouFormActivity extends BaseActivity {
             JSONObject resultObj = JSON.parseObject(result);
 
             if (jid != null) {
-                String msg = "jidVaule  initShippingMethodApiDatas : " + jid;
                 jidEdit.setText(jid);
             }
         } catch (JSONException e) {

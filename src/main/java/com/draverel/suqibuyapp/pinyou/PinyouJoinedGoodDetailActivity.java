@@ -76,8 +76,6 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 291:
-                    Bundle data = msg.getData();
-                    String result = data.getString("result");
                     finishWithResult();
                     break;
                 case -3:
@@ -94,7 +92,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
         }
     };
 
-    public TextView payNoView, addressNameView, countryView,
+    public TextView pinYouNoView, addressNameView, countryView,
             addressDetailView, telWorkView, wechatView, qqView,
             expressCompanyNameView, expressNoView,
             expressDetailView, expressCreatedAtView,
@@ -145,7 +143,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
             userToken = user.getUser_token();
         }
 
-        payNoView = (TextView) findViewById(R.id.pin_you_no);
+        pinYouNoView = (TextView) findViewById(R.id.pin_you_no);
         addressNameView = (TextView) findViewById(R.id.pin_address_name);
         countryView = (TextView) findViewById(R.id.pin_country);
         addressDetailView = (TextView) findViewById(R.id.pin_address_detail);
@@ -241,7 +239,7 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
     public final void showDetail(String jsonString) {
         try {
             JSONObject jsonObject = JSON.parseObject(jsonString);
-            String pay_no = jsonObject.getString("pin_you_no");
+            String pin_you_no = jsonObject.getString("pin_you_no");
             String pin_address_name = jsonObject.getString("pin_address_name");
             String pin_country = jsonObject.getString("pin_country");
             String pin_address_detail = jsonObject.getString("pin_address_detail");
@@ -249,24 +247,22 @@ public class PinyouJoinedGoodDetailActivity extends BaseActivity implements Swip
             String pin_wechat = jsonObject.getString("pin_wechat");
             String pin_qq = jsonObject.getString("pin_qq");
 
-            String express_id = jsonObject.getString("express_id");
             String express_company_name = jsonObject.getString("express_company_name");
             String express_no = jsonObject.getString("express_no");
             String express_item_name = jsonObject.getString("express_item_name");
             String express_detail = jsonObject.getString("express_detail");
             String express_note = jsonObject.getString("express_note");
             String express_created_at = jsonObject.getString("express_created_at");
-            String express_item_status = jsonObject.getString("express_item_status");
             String express_item_status_label = jsonObject.getString("express_item_status_label");
             String express_exceptional_note = jsonObject.getString("express_exceptional_note");
             String express_weight = jsonObject.getString("express_weight");
             String express_size = jsonObject.getString("express_size");
             String pin_grand_total = jsonObject.getString("pin_grand_total");
-            Boolean is_can_delete= jsonObject.getBoolean("is_can_delete");
-            Boolean is_can_trans= jsonObject.getBoolean("is_can_trans");
-            Boolean express_has_exceptional= jsonObject.getBoolean("express_has_exceptional");
+            Boolean is_can_delete= jsonObject.getBooleanValue("is_can_delete");
+            Boolean is_can_trans= jsonObject.getBooleanValue("is_can_trans");
+            Boolean express_has_exceptional= jsonObject.getBooleanValue("express_has_exceptional");
 
-            payNoView.setText(pay_no);
+            pinYouNoView.setText(pin_you_no);
             addressNameView.setText(pin_address_name);
             countryView.setText(pin_country);
             addressDetailView.setText(pin_address_detail);

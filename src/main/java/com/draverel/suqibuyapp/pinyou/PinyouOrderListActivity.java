@@ -189,7 +189,7 @@ public class PinyouOrderListActivity extends BaseActivity implements PinyouOrder
                 case 291:
                     String result = message.getData().getString("result");
                     jsonListResult = parseOrderList(result);
-                    if (isLoadingMore) {
+                    if (isLoadingMore && adapter != null) {
                         if (jsonListResult) {
                             adapter.notifyDataSetChanged();
                         }
@@ -229,7 +229,7 @@ public class PinyouOrderListActivity extends BaseActivity implements PinyouOrder
                 this.orders.clear();
             }
 
-            JSONArray arr  = (JSONArray) JSON.parseArray(obj.getString("items"));
+            JSONArray arr  = JSON.parseArray(obj.getString("items"));
             this.orders.addAll(JSON.parseArray(obj.getString("items"), PinyouOrder.class));
 
             int totalSize = arr.size();

@@ -155,19 +155,19 @@ public class PinyouPickCountryActivity extends BaseActivity {
 
         try {
             JSONObject obj = JSON.parseObject(jsonString);
-            JSONArray datas  = (JSONArray) JSON.parseArray(obj.getString("countries"));
+            JSONArray datas  = JSON.parseArray(obj.getString("countries"));
             countries.clear();
-            if (!datas.isEmpty()) {
+            if (datas != null && !datas.isEmpty()) {
 
                 for (int i = 0; i < datas.size(); i++) {
 
                     JSONObject item = (JSONObject)datas.get(i);
 
-                    Country $country = new Country();
-                    $country.setId(item.getString("id"));
-                    $country.setName(item.getString("name"));
-                    $country.setFletter(item.getString("fletter"));
-                    countries.add($country);
+                    Country country = new Country();
+                    country.setId(item.getString("id"));
+                    country.setName(item.getString("name"));
+                    country.setFletter(item.getString("fletter"));
+                    countries.add(country);
                 }
             }
 
@@ -214,7 +214,6 @@ public class PinyouPickCountryActivity extends BaseActivity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // 判断手机当前按键的是否是软键盘的enter键
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            String filterVal = filterInput.getText().toString();
             InputMethodManager input = (InputMethodManager) getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             if(input.isActive()){

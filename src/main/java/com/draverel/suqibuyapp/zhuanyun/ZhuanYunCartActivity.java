@@ -135,6 +135,11 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
 
                     setCartItemsFromJson(result);
 
+                    if (getCartAdapter() == null) {
+                        cartLoadHandler.handleMessage(msg);
+                        break;
+                    }
+
                     getCartAdapter().notifyDataSetChanged();
 
                     if(isDeleting()) {
@@ -399,7 +404,7 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
             if (cartItems.get(i).getSelectedStatus() == true) {
                 itemCount += 1;
                 if ((!cartItems.get(i).getWeight().isEmpty()) && (cartItems.get(i).getWeight().length() > 0)) {
-                    totalWeight += Double.valueOf(cartItems.get(i).getWeight());
+                    totalWeight += Double.parseDouble(cartItems.get(i).getWeight());
                 }
             }
         }
@@ -433,7 +438,6 @@ public class ZhuanYunCartActivity extends BaseActivity implements SwipeRefreshLa
 
             // 获得当前页商品总数
             int pageSizeTotal = items.size();
-            String str = "pageSizeTotal:" + pageSizeTotal;
             if (pageSizeTotal == 0) {
                 hasItems = false;
                 noItemsLayout.setVisibility(View.VISIBLE);

@@ -260,7 +260,6 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
                             (insuranceAmount == null || !insuranceAmount.equals(amount))) {
                         applyInsuranceAmount(amount);
 
-                        String pointsAndAmount = creditPointsTotal + " : " + amount;
                     }
                 }
             }
@@ -356,7 +355,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
                         try {
                             JSONObject error_object = JSON.parseObject(errorResult);
                             String needAutoFlushCheckout = error_object.getString("need_auto_flush");
-                            if (needAutoFlushCheckout.equals("true")) {
+                            if ("true".equals(needAutoFlushCheckout)) {
                                 showLoading();
                                 refreshCheckout();
                             }
@@ -371,8 +370,9 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
 
                     Toast.makeText(ZhuanYunCheckoutActivity.this, "订单创建成功。", Toast.LENGTH_SHORT).show();
                     try {
-                        parseOrder(result);
-                        navigateAfterOrder(packageNo, gotoPayment);
+                        if (parseOrder(result)) {
+                            navigateAfterOrder(packageNo, gotoPayment);
+                        }
                     } catch (JSONException e) {
                         Toast.makeText(ZhuanYunCheckoutActivity.this, R.string.parse_data_error_try_again, Toast.LENGTH_SHORT).show();
                     }
@@ -424,8 +424,6 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
             selectUserAddr.setText(addressDetail);
 
             String subTotalPrice = jsonObject.getString("sub_total");
-            String daigouFee = jsonObject.getString("agency_fee");
-            String daigouFeeMsg = jsonObject.getString("agency_fee_msg");
 
             String usergroupDiscountMsg = jsonObject.getString("usergroup_discount_msg");
             String usergroupDiscountAmountStr = jsonObject.getString("usergroup_discout_amount");
@@ -447,7 +445,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
 
             String addressInfo = null;
 
-            Boolean isDefaultAddress = jsonObject.getBoolean("is_default_address");
+            Boolean isDefaultAddress = jsonObject.getBooleanValue("is_default_address");
 
             String warehouseFeeStr = jsonObject.getString("warehouse_fee");
             String packageFeeStr = jsonObject.getString("package_fee");
@@ -566,7 +564,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
             insuranceAmountInput.setText(insuranceAmountStr);
 
 
-            JSONArray rows = (JSONArray) JSON.parseArray(jsonObject.getString("items"));//根据键获取值
+            JSONArray rows = JSON.parseArray(jsonObject.getString("items"));//根据键获取值
 
             int length = rows.size();
 
@@ -687,7 +685,7 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
 
             order.setUser_remain_cash(jsonObject.getString("user_remain_cash"));
 
-            JSONArray goodList = (JSONArray) JSON.parseArray(jsonObject.getString("goods"));
+            JSONArray goodList = JSON.parseArray(jsonObject.getString("goods"));
 
             int length = goodList.size();
             List<ZhuanYunOrderItem> goods = new LinkedList<ZhuanYunOrderItem>();
@@ -743,7 +741,6 @@ public class ZhuanYunCheckoutActivity extends BaseActivity {
         switch(resultCode){
             case 3:
                 String userAddressId = data.getStringExtra("user_address_id");
-                String selectedMessage = "select user address id:" + userAddressId;
                 if (userAddressId != null) {
                     showLoading();
                     selectUserAddress(userAddressId);
