@@ -199,7 +199,7 @@ public class DaigouTest extends TestSupport {
         form.productPrice.setText("12.5");
         form.colorAttribute.setText("白色");
         form.submitButton.performClick();
-        waitFor(() -> cart(user).size() == 1);
+        waitFor(() -> cart(user).size() == 1 && form.confirmDialog != null);
         answer(false);
         assertTrue(form.isFinishing());
         shadowOf(cart).receiveResult(add, 2, new Intent());
