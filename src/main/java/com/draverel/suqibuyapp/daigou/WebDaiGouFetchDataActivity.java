@@ -366,9 +366,15 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
                     try {
 
                         InputStream drawableStream = new URL(attr.getAttribute_icon()).openStream();
-                        Drawable drawable = Drawable.createFromStream(drawableStream, "src");
+                        final Drawable drawable = Drawable.createFromStream(drawableStream, "src");
                         drawable.setBounds(1, 1, 60, 60);
-                        ((RadioButton) findViewById(attr.getAttribute_id())).setCompoundDrawables(drawable, null, null, null);
+                        final RadioButton button = (RadioButton) findViewById(attr.getAttribute_id());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                button.setCompoundDrawables(drawable, null, null, null);
+                            }
+                        });
                     }
                   catch (Exception ex)
                   {
@@ -377,6 +383,7 @@ public class WebDaiGouFetchDataActivity extends BaseActivity {
 
                 }
             }
+            Looper.myLooper().quitSafely();
             Looper.loop();
 
         }

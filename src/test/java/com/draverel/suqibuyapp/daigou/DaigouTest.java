@@ -3,6 +3,7 @@ package com.draverel.suqibuyapp.daigou;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -30,9 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import standin.ApiServer;
 
@@ -167,6 +171,20 @@ public class DaigouTest extends TestSupport {
         waitFor(() -> toast() != null);
         assertTrue(toast().contains("https://x.example/1"));
         assertTrue(screenText(fetch).contains(fetch.getString(R.string.dg_refetch)));
+    }
+
+    @Test
+    public void attributeIconIsLoadedOntoItsButtonAndTheLoaderThreadEnds() throws Exception {
+        File icon = File.createTempFile("icon", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", icon);
+        String url = "https://detail.tmall.com/item.htm?id=" + ApiServer.nextId();
+        ApiServer.table("daigou_products").add(JSON.parseObject("{url:'" + url + "', ptitle:'围巾', selected_price:'20.00',"
+                + " attributes:[{label:'颜色', items:[{key:'1:1', name:'灰色', icon:'" + icon.toURI() + "'}]}]}"));
+        WebDaiGouFetchDataActivity fetch = open(WebDaiGouFetchDataActivity.class, new Intent().putExtra("fetch_url", url));
+        waitFor(() -> screenText(fetch).contains("围巾"));
+        TextView button = (TextView) shown(fetch.getWindow().getDecorView(), "灰色");
+        waitFor(() -> button.getCompoundDrawables()[0] instanceof BitmapDrawable && Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getClass().getSimpleName().equals("IconLoaderThread")));
     }
 
     @Test
