@@ -69,6 +69,7 @@ public class LoadingActivity extends BaseActivity {
             } catch (InterruptedException e) {
             }
 
+            Looper.myLooper().quitSafely();
             Looper.loop();
         }
     }

@@ -59,6 +59,7 @@ public class StartJobsTest extends TestSupport {
         LoadingActivity splash = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         waitForStart(splash);
         assertEquals(IndexActivity.class.getName(), started(splash));
+        waitFor(() -> !splash.loadingThread.isAlive());
     }
 
     @Test
