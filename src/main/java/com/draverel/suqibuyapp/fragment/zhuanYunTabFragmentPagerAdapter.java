@@ -33,9 +33,9 @@ public class zhuanYunTabFragmentPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
         switch (i) {
             case PAGE_ONE:
-                return  this.faHuoFragment;
-            case PAGE_TWO:
                 return  this.zhuanYunFragment;
+            case PAGE_TWO:
+                return  this.faHuoFragment;
 
         }
         return this.faHuoFragment;

@@ -1,6 +1,8 @@
 package com.draverel.suqibuyapp.daishou;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import standin.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,17 +58,21 @@ public class DaishouHomeTest extends TestSupport {
     @Test
     public void tabPageIconsOpenTheirScreens() {
         IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
-        int[] icons = {R.id.yubao_icon, R.id.draverel_address_icon, R.id.guess_fee_icon, R.id.warehouse_icon, R.id.zhuanyun_flow,
-                R.id.zhuanyun_limit, R.id.new_shipping_icon, R.id.pending_ship_icon, R.id.shipping_order_list_icon,
-                R.id.waiting_review_icon, R.id.waiting_sign_icon, R.id.sale_notice_icon};
-        Class<?>[] screens = {DaishouCreateActivity.class, SuqiAddressActivity.class, YunFeiChaXunActivity.class,
-                WarehouseFeeActivity.class, DaishouFlowActivity.class, DaishoufobitActivity.class, ZhuanYunGoodsActivity.class,
-                ZhuanYunCartActivity.class, ZhuanYunOrderListActivity.class, ZhuanYunReviewActivity.class,
-                DaishouPendingActivity.class, DaishouListActivity.class};
+        ViewPager pager = home.findViewById(R.id.tabContent);
+        int[] icons = {R.id.new_shipping_icon, R.id.pending_ship_icon, R.id.shipping_order_list_icon, R.id.waiting_review_icon,
+                R.id.waiting_sign_icon, R.id.sale_notice_icon, R.id.yubao_icon, R.id.draverel_address_icon, R.id.guess_fee_icon,
+                R.id.warehouse_icon, R.id.zhuanyun_flow, R.id.zhuanyun_limit};
+        Class<?>[] screens = {ZhuanYunGoodsActivity.class, ZhuanYunCartActivity.class, ZhuanYunOrderListActivity.class,
+                ZhuanYunReviewActivity.class, DaishouPendingActivity.class, DaishouListActivity.class, DaishouCreateActivity.class,
+                SuqiAddressActivity.class, YunFeiChaXunActivity.class, WarehouseFeeActivity.class, DaishouFlowActivity.class,
+                DaishoufobitActivity.class};
         for (int i = 0; i < icons.length; i++) {
             if (i == 6) {
                 ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
             }
+            FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+            assertEquals(i < 6 ? "我的转运" : "发货管理", tabs.getPageTitle(pager.getCurrentItem()));
+            assertNotNull(tabs.getItem(pager.getCurrentItem()).getView().findViewById(icons[i]));
             home.findViewById(icons[i]).performClick();
             assertEquals(screens[i].getName(), next(home));
         }
