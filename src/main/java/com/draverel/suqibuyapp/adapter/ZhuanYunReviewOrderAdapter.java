@@ -105,6 +105,7 @@ public class ZhuanYunReviewOrderAdapter extends BaseAdapter implements View.OnCl
         }
         // 为列表元素渲染数据
         ZhuanYunReviewItem item = mData.get(position);
+        holder.comment.setText(item.getCommentVal());
         holder.orderNo.setText(item.getShipping_method_name() + " " + item.getPackage_no());
         holder.orderId.setText(item.getId());
         String status = Utiles.generateZhunYunOrderStatusColor(item.getStatus(),item.getStatus_label(),true,activity);

@@ -47,4 +47,22 @@ public class ZhuanYunReviewTest extends ZhuanYunSupport {
         row.findViewById(R.id.daigou_order_detail_btn).performClick();
         waitFor(() -> "该订单不能评价".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aReusedRowShowsTheCommentOfItsOwnOrder() throws Exception {
+        User user = signedIn();
+        for (String goods : new String[]{"毛衣", "围巾"}) {
+            order(user, goods).put("status", "complete");
+        }
+        ZhuanYunReviewActivity review = Robolectric.buildActivity(ZhuanYunReviewActivity.class).setup().get();
+        waitFor(() -> review.reviewItems.size() == 2);
+        ListView list = ((PullToRefreshListView) review.findViewById(R.id.list_package)).getRefreshableView();
+        View row = review.reviewAdapter.getView(0, null, list);
+        EditText comment = row.findViewById(R.id.commentContent);
+        comment.setText("很快");
+        review.reviewAdapter.getView(1, row, list);
+        assertEquals("", comment.getText().toString());
+        review.reviewAdapter.getView(0, row, list);
+        assertEquals("很快", comment.getText().toString());
+    }
 }
