@@ -59,6 +59,7 @@ public class DaishouHomeTest extends TestSupport {
     public void tabPageIconsOpenTheirScreens() {
         IndexActivity home = Robolectric.buildActivity(IndexActivity.class).setup().get();
         ViewPager pager = home.findViewById(R.id.tabContent);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
         int[] icons = {R.id.new_shipping_icon, R.id.pending_ship_icon, R.id.shipping_order_list_icon, R.id.waiting_review_icon,
                 R.id.waiting_sign_icon, R.id.sale_notice_icon, R.id.yubao_icon, R.id.draverel_address_icon, R.id.guess_fee_icon,
                 R.id.warehouse_icon, R.id.zhuanyun_flow, R.id.zhuanyun_limit};
@@ -70,7 +71,6 @@ public class DaishouHomeTest extends TestSupport {
             if (i == 6) {
                 ((ViewGroup) home.findViewById(R.id.tabLayout)).getChildAt(1).performClick();
             }
-            FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
             assertEquals(i < 6 ? "我的转运" : "发货管理", tabs.getPageTitle(pager.getCurrentItem()));
             assertNotNull(tabs.getItem(pager.getCurrentItem()).getView().findViewById(icons[i]));
             home.findViewById(icons[i]).performClick();
